@@ -1,0 +1,30 @@
+package com.quavifen.nexnode.models.backups;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One disk in a backup. size reads 0 when missing, and label and filesystem read null.
+ */
+public class DisksItem {
+
+	@SerializedName ("size")
+	private int size;
+
+	@SerializedName ("label")
+	private String label;
+
+	@SerializedName ("filesystem")
+	private String filesystem;
+
+	public int getSize() {
+		return size;
+	}
+
+	public String getLabel() {
+		return label;
+	}
+
+	public String getFilesystem() {
+		return filesystem;
+	}
+}
