@@ -37,6 +37,10 @@ public class SupportTicketsActivity extends BaseActivity implements SupportTicke
      * why it starts true to match the first load.
      */
     private boolean showingOpen = true;
+    /**
+     * Set by screens that change a ticket; the list reloads when this activity resumes.
+     */
+    public static boolean refTickets = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -108,12 +112,30 @@ public class SupportTicketsActivity extends BaseActivity implements SupportTicke
             }
         });
 
+        // Creating or closing a ticket changes the list, and createTicket leaves it hidden behind
+        // the shared spinner until a new page arrives.
+        viewModel.getCreateSuccess().observe(this, created -> {
+            if (Boolean.TRUE.equals(created)) viewModel.reload(ctx);
+        });
+        viewModel.getCloseSuccess().observe(this, closed -> {
+            if (Boolean.TRUE.equals(closed)) viewModel.reload(ctx);
+        });
+
         viewModel.getError().observe(this, msg -> {
             if (msg != null) {
                 Toasty.show(ctx, ErrorHandler.resolveError(ctx, msg, msg));
                 viewModel.clearError();
             }
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (refTickets) {
+            refTickets = false;
+            viewModel.reload(ctx);
+        }
     }
 
     /**
