@@ -87,7 +87,7 @@ public class AddAccountViewModel extends ViewModel {
                         db.updateTokenByUserEmail(email, token);
                         // The current account id is stored after the token update, so the selected
                         // account already has the new token.
-                        s.putLong("currentAccountId", oldAccount.getAccountId());
+                        s.putInt("currentActiveAccountId", oldAccount.getAccountId());
                         accountAdded.setValue(true);
                     } else {
                         // The token belongs to a different email than any stored account. The
@@ -104,16 +104,16 @@ public class AddAccountViewModel extends ViewModel {
                 // account row is made.
                 if (!db.userAccountExists(email)) {
                     long id = db.createNewAccount(email, token, DEFAULT_PAGING, MAX_RESPONSE_ITEMS, "");
-                    // The long row id is narrowed to int for the lookup but stored as a long.
+                    // The long row id is narrowed to int, the type of the account id.
                     user = db.getAccountById((int) id);
-                    s.putLong("currentAccountId", id);
+                    s.putInt("currentActiveAccountId", (int) id);
                 } else {
                     db.updateTokenByUserEmail(email, token);
                     user = db.getAccountByEmail(email);
-                    s.putLong("currentAccountId", user.getAccountId());
+                    s.putInt("currentActiveAccountId", user.getAccountId());
                 }
 
-                // This runs only after currentAccountId is written on both branches.
+                // This runs only after currentActiveAccountId is written on both branches.
                 Utils.switchToAccount(ctx, user);
                 accountAdded.setValue(true);
             }
