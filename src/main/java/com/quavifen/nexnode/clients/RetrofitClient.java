@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.GsonBuilder;
 import com.quavifen.nexnode.activities.BaseActivity;
 import com.quavifen.nexnode.helpers.ApiKeyAuth;
+import com.quavifen.nexnode.helpers.Constants;
 import com.quavifen.nexnode.helpers.Utils;
 
 import java.io.File;
@@ -108,7 +109,7 @@ public class RetrofitClient {
 
     public static ApiInterface getApiInterface(Context context) {
         if (context instanceof BaseActivity && ((BaseActivity)context).getAccount() != null && ((BaseActivity)context).getAccount().getAccount() != null) {
-            return getApiInterface(context, "https://api.linode.com/v4/", ((BaseActivity) context).getAccount().getAuthorization());
+            return getApiInterface(context, Constants.getApiUrl(), ((BaseActivity) context).getAccount().getAuthorization());
         } else {
             throw new IllegalStateException("No active account available. Use explicit URL and token.");
         }

@@ -7,4 +7,12 @@ public class Constants {
     private Constants() {}
     public static final int PAGE_SIZE = 50;
     public static final int PAGE_SIZE_MIN = 25;
+
+    /**
+     * Base URL of the Linode API v4. The system property nexnode.api.url points the app at another
+     * server, such as the stand-in in stubs/ on this machine.
+     */
+    public static String getApiUrl() {
+        return System.getProperty("nexnode.api.url", "https://api.linode.com/v4/");
+    }
 }

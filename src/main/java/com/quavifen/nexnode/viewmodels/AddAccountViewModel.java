@@ -11,6 +11,7 @@ import com.quavifen.nexnode.datastore.api.BaseApi;
 import com.quavifen.nexnode.datastore.api.UserAccountsApi;
 import com.quavifen.nexnode.datastore.models.UserAccounts;
 import com.quavifen.nexnode.helpers.ApiResponseHandler;
+import com.quavifen.nexnode.helpers.Constants;
 import com.quavifen.nexnode.helpers.SharedPrefDB;
 import com.quavifen.nexnode.helpers.Utils;
 import com.quavifen.nexnode.models.account.Account;
@@ -56,7 +57,7 @@ public class AddAccountViewModel extends ViewModel {
         // This builds the client from the typed token, not from the stored account, so the token
         // is checked by fetching the user before anything is saved.
         RetrofitClient.getApiInterface(
-                ctx, "https://api.linode.com/v4/", "Bearer " + token)
+                ctx, Constants.getApiUrl(), "Bearer " + token)
                 .getUser().enqueue(new Callback<Account>() {
             @Override
             public void onResponse(Call<Account> c, Response<Account> r) {
