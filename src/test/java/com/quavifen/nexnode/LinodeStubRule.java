@@ -1,0 +1,92 @@
+package com.quavifen.nexnode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.quavifen.nexnode.contexts.AccountContext;
+import com.quavifen.nexnode.datastore.api.BaseApi;
+import com.quavifen.nexnode.datastore.api.UserAccountsApi;
+import com.quavifen.nexnode.helpers.SharedPrefDB;
+import com.quavifen.nexnode.main.MainApplication;
+import com.quavifen.nexnode.stubs.LinodeApiStub;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test support: runs the stand-in Linode API (stubs/, LinodeApiStub) in-process on a free loopback
+ * port for each test, points the app at it (system property nexnode.api.url, read by
+ * Constants.getApiUrl()) and gives the device a network with internet access, so the app's
+ * offline check lets requests through. Every test starts from the stand-in's seeded data.
+ *
+ * <pre>
+ *   &#64;Rule public final LinodeStubRule api = new LinodeStubRule();
+ *
+ *   LinodeStubRule.signIn(activityOrContext);   // stored active account with LinodeStubRule.TOKEN,
+ *                                               // so RetrofitClient.getApiInterface(activity) reaches the stand-in
+ *   RetrofitClient.getApiInterface(ctx, api.getUrl(), "Bearer " + LinodeStubRule.TOKEN);   // or explicitly
+ *   LinodeStubRule.await(() -> viewModel.getSomething().getValue() != null);   // enqueue() callbacks
+ * </pre>
+ * Retrofit delivers enqueue() callbacks on the main looper; await idles it until the condition
+ * holds (10 s at most).
+ */
+public class LinodeStubRule extends ExternalResource {
+    public static final String TOKEN = "stub-token";
+    /** The e-mail of the stand-in's account. */
+    public static final String EMAIL = "stub-user@example.com";
+
+    private LinodeApiStub stub;
+
+    @Override
+    protected void before() throws Throwable {
+        stub = new LinodeApiStub(0, TOKEN);
+        // Robolectric's default network lacks the internet capability, which the app reads as offline.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        System.setProperty("nexnode.api.url", stub.getUrl());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("nexnode.api.url");
+        stub.stop();
+    }
+
+    public String getUrl() {
+        return stub.getUrl();
+    }
+
+    /** Stores (or reuses) the stand-in's account with TOKEN and makes it the app's active account. */
+    public static void signIn(Context context) {
+        MainApplication app = (MainApplication) context.getApplicationContext();
+        UserAccountsApi accounts = BaseApi.getInstance(app, UserAccountsApi.class);
+        if (!accounts.userAccountExists(EMAIL)) accounts.createNewAccount(EMAIL, TOKEN, 50, 50, "");
+        accounts.updateTokenByUserEmail(EMAIL, TOKEN);
+        int id = accounts.getAccountByEmail(EMAIL).getAccountId();
+        SharedPrefDB.getInstance(app).putInt("currentActiveAccountId", id);
+        app.currentAccount = new AccountContext(accounts.getAccountById(id));
+    }
+
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the stand-in's answer");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
