@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The Room database is a process-wide singleton, so each test uses its own e-mail addresses.
@@ -66,7 +65,6 @@ public class LocalDataTest {
     }
 
     @Test
-    @Config(application = MainApplication.class)
     public void applicationRestoresTheActiveAccount() {
         MainApplication app = (MainApplication) ctx;
         UserAccountsApi api = BaseApi.getInstance(app, UserAccountsApi.class);
