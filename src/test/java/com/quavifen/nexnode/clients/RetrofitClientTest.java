@@ -2,8 +2,10 @@ package com.quavifen.nexnode.clients;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.quavifen.nexnode.LinodeStubRule;
 import com.quavifen.nexnode.R;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -48,6 +51,20 @@ public class RetrofitClientTest {
         Set<Integer> ids = new HashSet<>();
         for (DataItem d : first.getData()) ids.add(d.getId());
         for (DataItem d : second.getData()) assertFalse(ids.contains(d.getId()));
+    }
+
+    @Test
+    public void offlineReadsComeFromTheCache() throws Exception {
+        RetrofitClient.ApiInterface client = RetrofitClient.getApiInterface(ctx, api.getUrl(), "Bearer " + LinodeStubRule.TOKEN);
+        int firstId = client.getDomains(1, 50).execute().body().getData().get(0).getId();
+        client.deleteDomain(firstId).execute();
+
+        ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+
+        // The stored page still holds the deleted domain; a page never fetched has no answer.
+        assertEquals(firstId, client.getDomains(1, 50).execute().body().getData().get(0).getId());
+        assertEquals("server_error", ApiResponseHandler.getErrorMessageStatic(client.getDomains(2, 50).execute()));
     }
 
     @Test
