@@ -244,7 +244,7 @@ public class LinodeApiStub {
             String number = require(card, "card_number").getAsString();
             if (number.length() < 12) throw error(400, "Invalid card number", "data.card_number");
             if (in.has("is_default") && in.get("is_default").getAsBoolean()) {
-                for (JsonObject method2 : lists.get(path)) method2.addProperty("is_default", false);
+                for (JsonObject other : lists.get(path)) other.addProperty("is_default", false);
             }
             return create(path, obj("type", require(in, "type"), "is_default", in.has("is_default") && in.get("is_default").getAsBoolean(),
                     "data", obj("card_type", number.startsWith("4") ? "Visa" : "MasterCard",
