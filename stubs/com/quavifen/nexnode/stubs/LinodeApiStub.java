@@ -10,7 +10,7 @@
  * filters on plain fields (e.g. {"status":"open"}, {"region":"us-east"}) and sorts by "+order_by" /
  * "+order"; creates, updates, deletes and actions change what the next read returns (a booted
  * instance is running, a deleted domain is gone, an attached volume carries linode_id). It starts
- * with seeded data for every list (domains span more than one page).
+ * with seeded data for every list (domains and invoices span more than one page).
  *
  * Start: java ... com.quavifen.nexnode.stubs.LinodeApiStub PORT TOKEN [TOKEN...] (see README.md),
  * then point the app at http://localhost:PORT/v4/ (system property nexnode.api.url).
@@ -536,8 +536,8 @@ public class LinodeApiStub {
                 "is_default", true, "created", now(-200), "data", obj("card_type", "Visa", "last_four", "1111", "expiry", "12/2030")));
         List<JsonObject> payments = list("account/payments", null);
         List<JsonObject> invoices = list("account/invoices", null);
-        for (int i = 1; i <= 12; i++) {
-            payments.add(obj("id", i, "date", now(-30 * i), "usd", 10 + i));
+        for (int i = 1; i <= 60; i++) {
+            if (i <= 12) payments.add(obj("id", i, "date", now(-30 * i), "usd", 10 + i));
             invoices.add(obj("id", 100 + i, "date", now(-30 * i), "label", "Invoice #" + (100 + i), "subtotal", 10.0 + i,
                     "tax", 1.0, "total", 11.0 + i, "billing_source", "linode",
                     "tax_summary", arr(obj("name", "VAT", "tax", 1.0))));

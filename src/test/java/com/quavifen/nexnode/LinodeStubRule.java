@@ -46,6 +46,12 @@ public class LinodeStubRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // Retrofit picks its callback executor from java.vm.name when it first loads; as on a
+        // device ("Dalvik"), enqueue() callbacks then arrive on the main looper.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform");
+        System.setProperty("java.vm.name", vm);
         stub = new LinodeApiStub(0, TOKEN);
         // Robolectric's default network lacks the internet capability, which the app reads as offline.
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
