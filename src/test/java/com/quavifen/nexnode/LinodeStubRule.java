@@ -43,6 +43,7 @@ public class LinodeStubRule extends ExternalResource {
     public static final String EMAIL = "stub-user@example.com";
 
     private LinodeApiStub stub;
+    private String previousUrl;
 
     @Override
     protected void before() throws Throwable {
@@ -52,12 +53,13 @@ public class LinodeStubRule extends ExternalResource {
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        System.setProperty("nexnode.api.url", stub.getUrl());
+        previousUrl = System.setProperty("nexnode.api.url", stub.getUrl());
     }
 
     @Override
     protected void after() {
-        System.clearProperty("nexnode.api.url");
+        if (previousUrl == null) System.clearProperty("nexnode.api.url");
+        else System.setProperty("nexnode.api.url", previousUrl);
         stub.stop();
     }
 
