@@ -86,13 +86,16 @@ public class DomainsActivity extends BaseActivity implements DomainsAdapter.OnDo
     }
 
     private void observeViewModel() {
-        // Only a true value changes the views here. The progress bar is hidden again only when a
-        // list arrives or when the zone-file value is null.
+        // A true value hides the list. The progress bar is hidden again when a list arrives or
+        // when the zone-file value is null. A form sheet's create, import or edit also sets the
+        // shared flag while the list stays loaded; when it ends, the list is reloaded.
         viewModel.getIsLoading().observe(this, isLoading -> {
             if (Boolean.TRUE.equals(isLoading)) {
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.nothingFoundFrame.getRoot().setVisibility(View.GONE);
+            } else if (viewModel.getDomainsList().getValue() != null && binding.progressBar.getVisibility() == View.VISIBLE) {
+                viewModel.reload(ctx);
             }
         });
 

@@ -224,6 +224,10 @@ public class DomainFormBottomSheet extends BottomSheetDialogFragment {
                     .orElse("");
             setEditText(binding.masterIpsInput, ipsString);
         }
+
+        // The type watcher is not registered yet, so the fields for the stored type are shown here.
+        binding.soaEmailInput.setVisibility("master".equalsIgnoreCase(type) ? View.VISIBLE : View.GONE);
+        binding.masterIpsInput.setVisibility("master".equalsIgnoreCase(type) ? View.GONE : View.VISIBLE);
     }
 
     /**
