@@ -11,6 +11,7 @@ import com.quavifen.nexnode.datastore.api.BaseApi;
 import com.quavifen.nexnode.datastore.api.UserAccountsApi;
 import com.quavifen.nexnode.datastore.models.UserAccounts;
 import com.quavifen.nexnode.helpers.ApiResponseHandler;
+import com.quavifen.nexnode.helpers.Constants;
 import com.quavifen.nexnode.helpers.SharedPrefDB;
 import com.quavifen.nexnode.helpers.Utils;
 import com.quavifen.nexnode.models.account.Account;
@@ -56,7 +57,7 @@ public class AddAccountViewModel extends ViewModel {
         // This builds the client from the typed token, not from the stored account, so the token
         // is checked by fetching the user before anything is saved.
         RetrofitClient.getApiInterface(
-                ctx, "https://api.linode.com/v4/", "Bearer " + token)
+                ctx, Constants.getApiUrl(), "Bearer " + token)
                 .getUser().enqueue(new Callback<Account>() {
             @Override
             public void onResponse(Call<Account> c, Response<Account> r) {
@@ -87,7 +88,7 @@ public class AddAccountViewModel extends ViewModel {
                         db.updateTokenByUserEmail(email, token);
                         // The current account id is stored after the token update, so the selected
                         // account already has the new token.
-                        s.putLong("currentAccountId", oldAccount.getAccountId());
+                        s.putInt("currentActiveAccountId", oldAccount.getAccountId());
                         accountAdded.setValue(true);
                     } else {
                         // The token belongs to a different email than any stored account. The
@@ -104,16 +105,16 @@ public class AddAccountViewModel extends ViewModel {
                 // account row is made.
                 if (!db.userAccountExists(email)) {
                     long id = db.createNewAccount(email, token, DEFAULT_PAGING, MAX_RESPONSE_ITEMS, "");
-                    // The long row id is narrowed to int for the lookup but stored as a long.
+                    // The long row id is narrowed to int, the type of the account id.
                     user = db.getAccountById((int) id);
-                    s.putLong("currentAccountId", id);
+                    s.putInt("currentActiveAccountId", (int) id);
                 } else {
                     db.updateTokenByUserEmail(email, token);
                     user = db.getAccountByEmail(email);
-                    s.putLong("currentAccountId", user.getAccountId());
+                    s.putInt("currentActiveAccountId", user.getAccountId());
                 }
 
-                // This runs only after currentAccountId is written on both branches.
+                // This runs only after currentActiveAccountId is written on both branches.
                 Utils.switchToAccount(ctx, user);
                 accountAdded.setValue(true);
             }
