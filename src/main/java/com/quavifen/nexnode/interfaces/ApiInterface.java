@@ -197,7 +197,7 @@ public interface ApiInterface {
     Call<Void> deleteDomain(@Path("domainId") int domainId);
 
     @GET("domains/{domainId}/zone-file")
-    Call<String> getDomainZone(@Path("domainId") int domainId);
+    Call<com.quavifen.nexnode.models.domains.Zone> getDomainZone(@Path("domainId") int domainId);
 
     @GET("domains/{domainId}/records")
     Call<Records> getDomainRecords(@Path("domainId") int domainId, @Query("page") int page, @Query("page_size") int pageSize);

@@ -13,6 +13,7 @@ import com.quavifen.nexnode.models.domains.CreateDomain;
 import com.quavifen.nexnode.models.domains.DataItem;
 import com.quavifen.nexnode.models.domains.Domains;
 import com.quavifen.nexnode.models.domains.ImportDomain;
+import com.quavifen.nexnode.models.domains.Zone;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,18 +248,19 @@ public class DomainsViewModel extends ViewModel {
      * for a failure and for a cleared state.
      */
     public void fetchZoneFile(Context context, int id) {
-        RetrofitClient.getApiInterface(context).getDomainZone(id).enqueue(new Callback<String>() {
+        RetrofitClient.getApiInterface(context).getDomainZone(id).enqueue(new Callback<Zone>() {
             @Override
-            public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    zoneFileContent.setValue(response.body());
+            public void onResponse(@NonNull Call<Zone> call, @NonNull Response<Zone> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getZoneFile() != null) {
+                    // The API sends the zone file as a list of lines.
+                    zoneFileContent.setValue(String.join("\n", response.body().getZoneFile()));
                 } else {
                     zoneFileContent.setValue(null);
                 }
             }
 
             @Override
-            public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<Zone> call, @NonNull Throwable t) {
                 zoneFileContent.setValue(null);
             }
         });
