@@ -186,12 +186,7 @@ public class InstanceDetailActivity extends BaseActivity {
             }
         });
 
-        // A clone only clears its flag. It shows no toast and triggers no reload.
-        viewModel.getCloneSuccess().observe(this, success -> {
-            if (Boolean.TRUE.equals(success)) {
-                viewModel.clearCloneSuccess();
-            }
-        });
+        // A clone is handled and its flag cleared by CloneInstanceBottomSheet.
 
         viewModel.getError().observe(this, error -> {
             if (error != null) {

@@ -58,6 +58,10 @@ public class CloneInstanceBottomSheet extends BottomSheetDialogFragment {
                 selectedRegion = region;
                 binding.regionCard.cardSubtitle.setText(region.getLabel());
                 binding.regionCard.cardClear.setVisibility(View.VISIBLE);
+                // Plans are listed per region, so a new region drops the plan picked before.
+                selectedPlan = null;
+                binding.planCard.cardSubtitle.setText(R.string.tap_to_select_plan_optional);
+                binding.planCard.cardClear.setVisibility(View.GONE);
             });
             regionsSheet.show(getChildFragmentManager(), "cloneRegionPicker");
         });
@@ -72,7 +76,6 @@ public class CloneInstanceBottomSheet extends BottomSheetDialogFragment {
         binding.planCard.cardSubtitle.setText(R.string.tap_to_select_plan_optional);
         binding.planCard.getRoot().setOnClickListener(v -> {
             // The plan picker receives the selected region id, or null when none is chosen.
-            // Changing the region later does not clear a plan that is already picked.
             String regionId = selectedRegion != null ? selectedRegion.getId() : null;
             LinodePlansBottomSheet plansSheet = LinodePlansBottomSheet.newInstance(regionId);
             plansSheet.setOnPlanClickListener(plan -> {

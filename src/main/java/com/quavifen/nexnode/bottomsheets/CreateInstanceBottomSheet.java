@@ -197,6 +197,8 @@ public class CreateInstanceBottomSheet extends BottomSheetDialogFragment {
                 binding.imageCard.getRoot().setEnabled(true);
                 binding.imageCard.getRoot().setAlpha(1.0f);
                 binding.imageCard.cardSubtitle.setText(R.string.tap_to_select_image);
+                binding.imageCard.cardClear.setVisibility(View.GONE);
+                selectedImage = null;
             });
             sheet.show(getChildFragmentManager(), "planPickerSheet");
         });
