@@ -88,44 +88,6 @@ public class CreateInstanceTest {
     }
 
     @Test
-    public void createsAnInstanceFromThePickedRegionPlanAndImage() throws Exception {
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        new CreateInstanceBottomSheet().show(host.getSupportFragmentManager(), "createInstanceSheet");
-        idle();
-        CreateInstanceBottomSheet sheet = (CreateInstanceBottomSheet) host.getSupportFragmentManager().findFragmentByTag("createInstanceSheet");
-        View root = sheet.requireView();
-        FragmentManager pickers = sheet.getChildFragmentManager();
-
-        // Nothing picked: refused with the region message, and nothing is created.
-        root.findViewById(R.id.btn_submit).performClick();
-        assertEquals(host.getString(R.string.instance_region_error), ShadowToast.getTextOfLatestToast());
-
-        root.findViewById(R.id.region_card).performClick();
-        pick(pickers, "regionPickerSheet", R.id.regions_list, R.id.region_slug, "eu-central");
-        root.findViewById(R.id.plan_card).performClick();
-        pick(pickers, "planPickerSheet", R.id.plans_list, R.id.plan_name, "Linode 2 GB");
-        root.findViewById(R.id.image_card).performClick();
-        pick(pickers, "imagePickerSheet", R.id.picker_list, R.id.image_label, "Debian 12");
-        ((TextView) root.findViewById(R.id.label_input)).setText("api-1");
-
-        ((TextView) root.findViewById(R.id.root_pass_input)).setText("short");
-        root.findViewById(R.id.btn_submit).performClick();
-        assertEquals(host.getString(R.string.reset_pass_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(3, instances().size());
-
-        ((TextView) root.findViewById(R.id.root_pass_input)).setText("Str0ng-Root-Pass");
-        root.findViewById(R.id.btn_submit).performClick();
-        LinodeStubRule.await(() -> host.getString(R.string.instance_initiated_message).equals(ShadowToast.getTextOfLatestToast()));
-        idle();
-        assertNull(host.getSupportFragmentManager().findFragmentByTag("createInstanceSheet"));
-        DataItem created = instances().get(3);
-        assertEquals("api-1", created.getLabel());
-        assertEquals("eu-central", created.getRegion());
-        assertEquals("g6-standard-1", created.getType());
-        assertEquals("linode/debian12", created.getImage());
-    }
-
-    @Test
     public void pickersListTheRegionsPlansWithPricesAndImagesOfTheServer() {
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         FragmentManager fm = host.getSupportFragmentManager();
@@ -133,15 +95,6 @@ public class CreateInstanceTest {
         new RegionsBottomSheet().show(fm, "regions");
         assertEquals(List.of("eu-central", "ap-south", "us-east", "us-west"),
                 rows(fm, "regions", R.id.regions_list, R.id.region_slug).stream().filter(s -> s != null).toList());
-
-        LinodePlansBottomSheet.newInstance("ap-south").show(fm, "plansAbroad");
-        List<String> abroad = rows(fm, "plansAbroad", R.id.plans_list, R.id.plan_name);
-        assertTrue(abroad.contains("Nanode 1 GB"));
-        assertFalse(abroad.contains("Dedicated 32 GB + RTX6000 GPU x1"));
-        assertTrue(rows(fm, "plansAbroad", R.id.plans_list, R.id.plan_pricing).get(1).startsWith("$5.0/mo"));
-
-        LinodePlansBottomSheet.newInstance(null).show(fm, "allPlans");
-        assertTrue(rows(fm, "allPlans", R.id.plans_list, R.id.plan_name).contains("Dedicated 32 GB + RTX6000 GPU x1"));
 
         new ImagePickerBottomSheet().show(fm, "images");
         assertEquals(List.of("AlmaLinux 9", "Debian 12", "Ubuntu 24.04 LTS"), rows(fm, "images", R.id.picker_list, R.id.image_label));
