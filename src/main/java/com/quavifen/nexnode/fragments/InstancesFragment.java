@@ -20,6 +20,7 @@ import com.quavifen.nexnode.adapters.InstancesAdapter;
 import com.quavifen.nexnode.clients.RetrofitClient;
 import com.quavifen.nexnode.databinding.FragmentInstancesBinding;
 import com.quavifen.nexnode.helpers.ApiResponseHandler;
+import com.quavifen.nexnode.helpers.AppUIStateManager;
 import com.quavifen.nexnode.helpers.EndlessRecyclerViewScrollListener;
 import com.quavifen.nexnode.helpers.ErrorHandler;
 import com.quavifen.nexnode.helpers.Toasty;
@@ -40,7 +41,7 @@ import retrofit2.Response;
  */
 public class InstancesFragment extends Fragment implements InstancesAdapter.OnInstanceActionListener {
 
-    /** Set (through AppUIStateManager) when instances changed elsewhere; the list reloads when shown. */
+    /** Set when instances changed elsewhere; the list reloads when it is next resumed. */
     public static boolean refFragment = false;
 
     private static final int PAGE_SIZE = 50;
@@ -75,6 +76,9 @@ public class InstancesFragment extends Fragment implements InstancesAdapter.OnIn
         });
 
         reload();
+        // A change made on another screen (AppUIStateManager.refreshData) reloads the list once
+        // this tab is started again.
+        AppUIStateManager.getRefresh().observe(getViewLifecycleOwner(), changed -> reload());
         return binding.getRoot();
     }
 
@@ -89,12 +93,6 @@ public class InstancesFragment extends Fragment implements InstancesAdapter.OnIn
     public void onResume() {
         super.onResume();
         if (refFragment) reload();
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden && refFragment && binding != null) reload();
     }
 
     private void reload() {

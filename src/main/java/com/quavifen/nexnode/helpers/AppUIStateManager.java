@@ -1,14 +1,23 @@
 package com.quavifen.nexnode.helpers;
 
-import com.quavifen.nexnode.fragments.InstancesFragment;
+import android.os.SystemClock;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Marks the main screen's lists as stale after a change made on another screen or sheet. Each
- * list reloads the next time it is resumed or shown.
+ * Tells the main screen's lists that instances changed on another screen or sheet. A list that
+ * observes getRefresh() reloads once its screen is started again.
  */
 public class AppUIStateManager {
 
+    private static final MutableLiveData<Long> refresh = new MutableLiveData<>();
+
+    public static LiveData<Long> getRefresh() {
+        return refresh;
+    }
+
     public static void refreshData() {
-        InstancesFragment.refFragment = true;
+        refresh.setValue(SystemClock.uptimeMillis());
     }
 }
