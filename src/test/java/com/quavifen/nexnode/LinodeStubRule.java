@@ -43,21 +43,29 @@ public class LinodeStubRule extends ExternalResource {
     public static final String EMAIL = "stub-user@example.com";
 
     private LinodeApiStub stub;
+    private String previousUrl;
 
     @Override
     protected void before() throws Throwable {
+        // Retrofit picks its callback executor from java.vm.name when it first loads; as on a
+        // device ("Dalvik"), enqueue() callbacks then arrive on the main looper.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform");
+        System.setProperty("java.vm.name", vm);
         stub = new LinodeApiStub(0, TOKEN);
         // Robolectric's default network lacks the internet capability, which the app reads as offline.
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        System.setProperty("nexnode.api.url", stub.getUrl());
+        previousUrl = System.setProperty("nexnode.api.url", stub.getUrl());
     }
 
     @Override
     protected void after() {
-        System.clearProperty("nexnode.api.url");
+        if (previousUrl == null) System.clearProperty("nexnode.api.url");
+        else System.setProperty("nexnode.api.url", previousUrl);
         stub.stop();
     }
 
