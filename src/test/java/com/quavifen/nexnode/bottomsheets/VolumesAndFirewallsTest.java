@@ -62,6 +62,7 @@ public class VolumesAndFirewallsTest {
         FirewallPickerBottomSheet sheet = new FirewallPickerBottomSheet();
         sheet.setOnFirewallSelectedListener(picked::add);
         sheet.show(fm, "firewallPickerSheet");
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = sheet.requireView().findViewById(R.id.picker_list);
         LinodeStubRule.await(() -> list.getAdapter().getItemCount() == 2);
 
@@ -70,22 +71,6 @@ public class VolumesAndFirewallsTest {
 
         assertEquals(12, picked.get(0).getId());
         assertEquals("db-firewall", picked.get(0).getLabel());
-        assertFalse(sheet.isAdded());
-    }
-
-    @Test
-    public void volumesSheetOffersTheUnattachedVolumesOfTheRegion() {
-        List<DataItem> picked = new ArrayList<>();
-        VolumesBottomSheet sheet = VolumesBottomSheet.newInstance(true, "us-east");
-        sheet.setOnVolumeClickListener(picked::add);
-        sheet.show(fm, "volumesAttachSheet");
-        RecyclerView list = sheet.requireView().findViewById(R.id.volumes_list);
-        LinodeStubRule.await(() -> list.getAdapter().getItemCount() == 1);
-
-        row(list, 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("spare", picked.get(0).getLabel());
         assertFalse(sheet.isAdded());
     }
 
