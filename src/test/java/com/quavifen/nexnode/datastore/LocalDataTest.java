@@ -7,14 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.quavifen.nexnode.LinodeStubRule;
 import com.quavifen.nexnode.datastore.api.AppSettingsApi;
 import com.quavifen.nexnode.datastore.api.BaseApi;
 import com.quavifen.nexnode.datastore.api.UserAccountsApi;
 import com.quavifen.nexnode.helpers.AppSettingsInit;
-import com.quavifen.nexnode.helpers.SharedPrefDB;
 import com.quavifen.nexnode.helpers.UserHelper;
 import com.quavifen.nexnode.main.MainApplication;
+import com.quavifen.nexnode.viewmodels.AddAccountViewModel;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest {
+
+    @Rule public final LinodeStubRule stub = new LinodeStubRule();
 
     private final Context ctx = RuntimeEnvironment.getApplication();
 
@@ -65,17 +69,18 @@ public class LocalDataTest {
     }
 
     @Test
-    public void applicationRestoresTheActiveAccount() {
+    public void applicationRestoresTheAccountAddedLast() {
         MainApplication app = (MainApplication) ctx;
-        UserAccountsApi api = BaseApi.getInstance(app, UserAccountsApi.class);
-        api.createNewAccount("other@example.com", "otherToken", 100, 100, "");
-        int id = (int) api.createNewAccount("active@example.com", "activeToken", 100, 100, "");
-        SharedPrefDB.getInstance(app).putInt("currentActiveAccountId", id);
+        BaseApi.getInstance(app, UserAccountsApi.class).createNewAccount("other@example.com", "otherToken", 100, 100, "");
+        AddAccountViewModel viewModel = new AddAccountViewModel();
+        viewModel.setupAccount(app, LinodeStubRule.TOKEN, false);
+        LinodeStubRule.await(() -> Boolean.TRUE.equals(viewModel.getAccountAdded().getValue()));
 
+        app.currentAccount = null;
         app.onCreate(); // as on the next start
 
-        assertEquals("active@example.com", app.currentAccount.getAccount().getUserEmail());
-        assertEquals("Bearer activeToken", app.currentAccount.getAuthorization());
-        assertEquals("active@example.com", UserHelper.getUserEmail(app));
+        assertEquals(LinodeStubRule.EMAIL, app.currentAccount.getAccount().getUserEmail());
+        assertEquals("Bearer " + LinodeStubRule.TOKEN, app.currentAccount.getAuthorization());
+        assertEquals(LinodeStubRule.EMAIL, UserHelper.getUserEmail(app));
     }
 }
