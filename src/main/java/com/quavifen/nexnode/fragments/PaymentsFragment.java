@@ -1,0 +1,100 @@
+package com.quavifen.nexnode.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavifen.nexnode.R;
+import com.quavifen.nexnode.adapters.PaymentsAdapter;
+import com.quavifen.nexnode.databinding.FragmentPaymentsBinding;
+import com.quavifen.nexnode.helpers.EndlessRecyclerViewScrollListener;
+import com.quavifen.nexnode.helpers.UIHelper;
+import com.quavifen.nexnode.viewmodels.PaymentsViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Payments tab of PaymentActivity: the account's payments, newest first, paged as the list
+ * scrolls. Data is fetched the first time the tab is visible.
+ */
+public class PaymentsFragment extends Fragment {
+
+    private FragmentPaymentsBinding binding;
+    private PaymentsViewModel viewModel;
+    private PaymentsAdapter adapter;
+    private Context ctx;
+    private boolean isFirstLoad = true;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        ctx = requireContext();
+        binding = FragmentPaymentsBinding.inflate(inflater, container, false);
+        viewModel = new ViewModelProvider(requireActivity()).get(PaymentsViewModel.class);
+
+        adapter = new PaymentsAdapter(ctx, new ArrayList<>());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                viewModel.loadPaymentsNextPage(ctx);
+            }
+        });
+        binding.pullToRefresh.setOnRefreshListener(() -> {
+            viewModel.reloadPayments(ctx);
+            binding.pullToRefresh.setRefreshing(false);
+        });
+
+        viewModel.getPaymentsLoading().observe(getViewLifecycleOwner(), loading ->
+                binding.progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
+        viewModel.getPaymentsList().observe(getViewLifecycleOwner(), items -> {
+            if (items == null) return;
+            binding.nothingFoundFrame.getRoot().setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+            binding.recyclerView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+            adapter.updateList(items);
+        });
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        UIHelper.applyInsets(view, requireActivity().findViewById(R.id.docked_toolbar), binding.recyclerView,
+                binding.pullToRefresh, null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden() && isFirstLoad) lazyLoad();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && isFirstLoad) lazyLoad();
+    }
+
+    private void lazyLoad() {
+        if (viewModel == null) return;
+        isFirstLoad = false;
+        viewModel.loadPaymentsFirstPage(ctx);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}
