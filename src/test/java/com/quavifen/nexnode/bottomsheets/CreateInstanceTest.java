@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavifen.nexnode.LinodeStubRule;
 import com.quavifen.nexnode.R;
 import com.quavifen.nexnode.activities.BaseActivity;
+import com.quavifen.nexnode.activities.InstanceDetailActivity;
 import com.quavifen.nexnode.clients.RetrofitClient;
 import com.quavifen.nexnode.models.instances.DataItem;
 
@@ -88,6 +91,90 @@ public class CreateInstanceTest {
     }
 
     @Test
+    public void createsAnInstanceFromThePickedRegionPlanAndImage() throws Exception {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        new CreateInstanceBottomSheet().show(host.getSupportFragmentManager(), "createInstanceSheet");
+        idle();
+        CreateInstanceBottomSheet sheet = (CreateInstanceBottomSheet) host.getSupportFragmentManager().findFragmentByTag("createInstanceSheet");
+        View root = sheet.requireView();
+        FragmentManager pickers = sheet.getChildFragmentManager();
+
+        // Nothing picked: refused with the region message, and nothing is created.
+        root.findViewById(R.id.btn_submit).performClick();
+        assertEquals(host.getString(R.string.instance_region_error), ShadowToast.getTextOfLatestToast());
+
+        root.findViewById(R.id.region_card).performClick();
+        pick(pickers, "regionPickerSheet", R.id.regions_list, R.id.region_slug, "eu-central");
+        root.findViewById(R.id.plan_card).performClick();
+        pick(pickers, "planPickerSheet", R.id.plans_list, R.id.plan_name, "Linode 2 GB");
+        root.findViewById(R.id.image_card).performClick();
+        pick(pickers, "imagePickerSheet", R.id.picker_list, R.id.image_label, "Debian 12");
+        // A new plan drops the image picked for the old one.
+        root.findViewById(R.id.plan_card).performClick();
+        pick(pickers, "planPickerSheet", R.id.plans_list, R.id.plan_name, "Linode 2 GB");
+        root.findViewById(R.id.btn_submit).performClick();
+        assertEquals(host.getString(R.string.instance_os_error), ShadowToast.getTextOfLatestToast());
+        root.findViewById(R.id.image_card).performClick();
+        pick(pickers, "imagePickerSheet", R.id.picker_list, R.id.image_label, "Debian 12");
+        root.findViewById(R.id.btn_submit).performClick();
+        assertEquals(host.getString(R.string.instance_label_error), ShadowToast.getTextOfLatestToast());
+        ((TextView) root.findViewById(R.id.label_input)).setText("api-1");
+
+        ((TextView) root.findViewById(R.id.root_pass_input)).setText("short");
+        root.findViewById(R.id.btn_submit).performClick();
+        assertEquals(host.getString(R.string.reset_pass_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, instances().size());
+
+        ((TextView) root.findViewById(R.id.root_pass_input)).setText("Str0ng-Root-Pass");
+        root.findViewById(R.id.btn_submit).performClick();
+        LinodeStubRule.await(() -> host.getString(R.string.instance_initiated_message).equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("createInstanceSheet"));
+        DataItem created = instances().get(3);
+        assertEquals("api-1", created.getLabel());
+        assertEquals("eu-central", created.getRegion());
+        assertEquals("g6-standard-1", created.getType());
+        assertEquals("linode/debian12", created.getImage());
+    }
+
+    @Test
+    public void clonesAnInstanceFromItsScreenIntoThePickedRegionAndPlan() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstanceDetailActivity.class).putExtra("id", 1);
+        InstanceDetailActivity activity = Robolectric.buildActivity(InstanceDetailActivity.class, intent).setup().get();
+        LinodeStubRule.await(() -> "web-1".equals(text(activity.findViewById(android.R.id.content), R.id.instance_label)));
+        FragmentManager fm = activity.getSupportFragmentManager();
+        activity.findViewById(R.id.btn_menu).performClick();
+        idle();
+        ViewGroup grid = ((DialogFragment) fm.findFragmentByTag("instanceMenuSheet")).requireView().findViewById(R.id.menu_grid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (activity.getString(R.string.clone).equals(text(grid.getChildAt(i), R.id.menu_text))) grid.getChildAt(i).performClick();
+        }
+        idle();
+        CloneInstanceBottomSheet sheet = (CloneInstanceBottomSheet) fm.findFragmentByTag("cloneInstanceSheet");
+        View root = sheet.requireView();
+
+        // A plan picked before the region is dropped when the region is picked.
+        root.findViewById(R.id.plan_card).performClick();
+        pick(sheet.getChildFragmentManager(), "clonePlanPicker", R.id.plans_list, R.id.plan_name, "Dedicated 32 GB + RTX6000 GPU x1");
+        root.findViewById(R.id.region_card).performClick();
+        pick(sheet.getChildFragmentManager(), "cloneRegionPicker", R.id.regions_list, R.id.region_slug, "ap-south");
+        assertEquals(activity.getString(R.string.tap_to_select_plan_optional), text(root.findViewById(R.id.plan_card), R.id.card_subtitle));
+        root.findViewById(R.id.plan_card).performClick();
+        pick(sheet.getChildFragmentManager(), "clonePlanPicker", R.id.plans_list, R.id.plan_name, "Linode 4 GB");
+        ((TextView) root.findViewById(R.id.label_input)).setText("web-1-copy");
+        root.findViewById(R.id.btn_submit).performClick();
+
+        LinodeStubRule.await(() -> activity.getString(R.string.clone_initiated).equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        assertNull(fm.findFragmentByTag("cloneInstanceSheet"));
+        assertTrue(activity.isFinishing());
+        DataItem clone = instances().get(3);
+        assertEquals("web-1-copy", clone.getLabel());
+        assertEquals("ap-south", clone.getRegion());
+        assertEquals("g6-standard-2", clone.getType());
+    }
+
+    @Test
     public void pickersListTheRegionsPlansWithPricesAndImagesOfTheServer() {
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         FragmentManager fm = host.getSupportFragmentManager();
@@ -95,6 +182,15 @@ public class CreateInstanceTest {
         new RegionsBottomSheet().show(fm, "regions");
         assertEquals(List.of("eu-central", "ap-south", "us-east", "us-west"),
                 rows(fm, "regions", R.id.regions_list, R.id.region_slug).stream().filter(s -> s != null).toList());
+
+        LinodePlansBottomSheet.newInstance("ap-south").show(fm, "plansAbroad");
+        List<String> abroad = rows(fm, "plansAbroad", R.id.plans_list, R.id.plan_name);
+        assertTrue(abroad.contains("Nanode 1 GB"));
+        assertFalse(abroad.contains("Dedicated 32 GB + RTX6000 GPU x1"));
+        assertTrue(rows(fm, "plansAbroad", R.id.plans_list, R.id.plan_pricing).get(1).startsWith("$5.0/mo"));
+
+        LinodePlansBottomSheet.newInstance(null).show(fm, "allPlans");
+        assertTrue(rows(fm, "allPlans", R.id.plans_list, R.id.plan_name).contains("Dedicated 32 GB + RTX6000 GPU x1"));
 
         new ImagePickerBottomSheet().show(fm, "images");
         assertEquals(List.of("AlmaLinux 9", "Debian 12", "Ubuntu 24.04 LTS"), rows(fm, "images", R.id.picker_list, R.id.image_label));
