@@ -28,6 +28,7 @@ import com.quavifen.nexnode.databinding.SectionDashboardCardInstancesBinding;
 import com.quavifen.nexnode.databinding.SectionDashboardCardStatBinding;
 import com.quavifen.nexnode.databinding.SectionDashboardCardTransferBinding;
 import com.quavifen.nexnode.helpers.AvatarGenerator;
+import com.quavifen.nexnode.helpers.CheckAuthorizationStatus;
 import com.quavifen.nexnode.helpers.ErrorHandler;
 import com.quavifen.nexnode.helpers.TimeHelper;
 import com.quavifen.nexnode.helpers.Toasty;
@@ -52,6 +53,8 @@ public class DashboardFragment extends Fragment {
     private DashboardViewModel viewModel;
     private Context ctx;
     private boolean isFirstLoad = true;
+    // Set when an instance was created elsewhere; the next resume reloads the dashboard.
+    public static boolean refInstanceCount = false;
 
     // Included layout bindings
     private SectionDashboardBannerMaintenanceBinding bannerBinding;
@@ -130,6 +133,10 @@ public class DashboardFragment extends Fragment {
         // shown later through show/hide. isFirstLoad keeps loadAll to a single call across both
         // paths.
         if (!isHidden() && isFirstLoad) lazyLoad();
+        if (refInstanceCount) {
+            refInstanceCount = false;
+            refreshFromGlobal();
+        }
     }
 
     // ── Called when this fragment is shown/hidden ──
@@ -186,6 +193,7 @@ public class DashboardFragment extends Fragment {
             // called.
             if (errorKey == null) return;
             Toasty.show(ctx, ErrorHandler.resolveError(ctx, errorKey, errorKey));
+            if ("auth_error".equals(errorKey)) CheckAuthorizationStatus.authorizationErrorDialog(requireActivity());
             viewModel.clearError();
         });
     }
