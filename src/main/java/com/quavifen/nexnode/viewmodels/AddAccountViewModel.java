@@ -86,9 +86,9 @@ public class AddAccountViewModel extends ViewModel {
                     if (db.userAccountExists(email)) {
                         UserAccounts oldAccount = db.getAccountByEmail(email);
                         db.updateTokenByUserEmail(email, token);
-                        // The current account id is stored after the token update, so the selected
+                        // The account is made current after the token update, so the selected
                         // account already has the new token.
-                        s.putInt("currentActiveAccountId", oldAccount.getAccountId());
+                        Utils.switchToAccount(ctx, db.getAccountById(oldAccount.getAccountId()));
                         accountAdded.setValue(true);
                     } else {
                         // The token belongs to a different email than any stored account. The
