@@ -46,6 +46,13 @@ public class LinodeStubRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // Retrofit picks its callback executor once, from java.vm.name: on Android ("Dalvik") it posts
+        // callbacks to the main looper. Here the JVM names itself, so Retrofit is told Dalvik while
+        // it starts (once per Robolectric sandbox, before any client is built).
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        System.setProperty("java.vm.name", vm);
         stub = new LinodeApiStub(0, TOKEN);
         // Robolectric's default network lacks the internet capability, which the app reads as offline.
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
