@@ -56,6 +56,9 @@ public class StartTest {
 
     @Test
     public void firstStartAsksForATokenAndStoresTheAccountItChecks() {
+        // The database and preferences singletons outlive each test, so no account is active yet.
+        SharedPrefDB.getInstance(app).putInt("currentActiveAccountId", 0);
+        app.currentAccount = null;
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(first.isFinishing());
         Intent next = shadowOf(first).getNextStartedActivity();
