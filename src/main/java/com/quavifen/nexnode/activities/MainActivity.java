@@ -14,6 +14,7 @@ import com.quavifen.nexnode.databinding.ActivityMainBinding;
 import com.quavifen.nexnode.fragments.DashboardFragment;
 import com.quavifen.nexnode.fragments.EventsFragment;
 import com.quavifen.nexnode.fragments.InstancesFragment;
+import com.quavifen.nexnode.helpers.AppUIStateManager;
 import com.quavifen.nexnode.models.app.GenericMenuItemModel;
 
 import java.util.ArrayList;
@@ -114,6 +115,7 @@ public class MainActivity extends BaseActivity {
      * After the active account changes, the tabs reload for it.
      */
     public void setAccountSwitched() {
+        AppUIStateManager.refreshData();
         triggerGlobalRefresh();
     }
 
