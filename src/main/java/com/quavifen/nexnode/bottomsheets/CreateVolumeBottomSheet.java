@@ -26,7 +26,7 @@ import java.util.Locale;
 
 /**
  * Form for a new, unattached volume: label, size (text field and slider kept in step) and the
- * region given by the caller. Shown from the instance screen or from VolumesBottomSheet, whose
+ * region given by the caller or picked. Shown from the instance screen or from VolumesBottomSheet, whose
  * list it reloads after a volume is created.
  */
 public class CreateVolumeBottomSheet extends BottomSheetDialogFragment {
@@ -74,7 +74,22 @@ public class CreateVolumeBottomSheet extends BottomSheetDialogFragment {
         if (regionId != null) {
             binding.regionCard.cardSubtitle.setText(regionLabel != null ? regionLabel : regionId);
         } else {
+            // Without a region from the caller (VolumesBottomSheet), it is picked here.
             binding.regionCard.cardSubtitle.setText(R.string.tap_to_select_region);
+            binding.regionCard.getRoot().setOnClickListener(v -> {
+                RegionsBottomSheet regionsSheet = new RegionsBottomSheet();
+                regionsSheet.setOnRegionClickListener(region -> {
+                    regionId = region.getId();
+                    binding.regionCard.cardSubtitle.setText(region.getLabel());
+                    binding.regionCard.cardClear.setVisibility(View.VISIBLE);
+                });
+                regionsSheet.show(getChildFragmentManager(), "volumeRegionPicker");
+            });
+            binding.regionCard.cardClear.setOnClickListener(v -> {
+                regionId = null;
+                binding.regionCard.cardSubtitle.setText(R.string.tap_to_select_region);
+                binding.regionCard.cardClear.setVisibility(View.GONE);
+            });
         }
 
         binding.sizeSlider.addOnChangeListener((slider, value, fromUser) -> {
