@@ -104,7 +104,7 @@ public class SupportTicketCrudeActivity extends BaseActivity {
         // Ticket replies crude.
         if (state) {
             CrudeSupportTickets crudeReply = new CrudeSupportTickets();
-            crudeReply.setSummary(title);
+            crudeReply.setDescription(description);
 
             RetrofitClient.getApiInterface(ctx)
                     .replyToSupportTicket(id, crudeReply)

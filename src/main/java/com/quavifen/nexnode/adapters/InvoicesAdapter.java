@@ -1,5 +1,6 @@
 package com.quavifen.nexnode.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,10 +25,17 @@ public class InvoicesAdapter extends RecyclerView.Adapter<InvoicesAdapter.ViewHo
 
     private final Context ctx;
     private List<DataItem> invoices;
+    private OnLoadMoreListener loadMoreListener;
+    private boolean isLoading = false;
+    private boolean isMoreDataAvailable = true;
 
     public InvoicesAdapter(Context ctx, List<DataItem> invoices) {
         this.ctx = ctx;
         this.invoices = invoices;
+    }
+
+    public InvoicesAdapter(Context ctx, List<DataItem> invoices, Activity activity) {
+        this(ctx, invoices);
     }
 
     @NonNull
@@ -41,6 +49,10 @@ public class InvoicesAdapter extends RecyclerView.Adapter<InvoicesAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        if (position >= getItemCount() - 1 && isMoreDataAvailable && !isLoading && loadMoreListener != null) {
+            isLoading = true;
+            loadMoreListener.onLoadMore();
+        }
         holder.bind(invoices.get(position));
         holder.binding.getRoot().updateAppearance(position, getItemCount());
     }
@@ -53,6 +65,34 @@ public class InvoicesAdapter extends RecyclerView.Adapter<InvoicesAdapter.ViewHo
     public void updateList(List<DataItem> newList) {
         this.invoices = newList;
         notifyDataSetChanged();
+    }
+
+    /**
+     * The older screens' paging: binding the last row asks the listener for the next page, unless
+     * a load is already running or no more pages exist.
+     */
+    public interface OnLoadMoreListener {
+        void onLoadMore();
+
+        void onLoadFinished();
+    }
+
+    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
+    }
+
+    public void setMoreDataAvailable(boolean moreDataAvailable) {
+        isMoreDataAvailable = moreDataAvailable;
+        if (!moreDataAvailable && loadMoreListener != null) loadMoreListener.onLoadFinished();
+    }
+
+    /**
+     * Shows the rows added to the list and lets the last row ask for another page.
+     */
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+        isLoading = false;
+        if (loadMoreListener != null) loadMoreListener.onLoadFinished();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

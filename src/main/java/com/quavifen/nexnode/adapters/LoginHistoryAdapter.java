@@ -22,7 +22,7 @@ import java.util.List;
 public class LoginHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private List<DataItem> list;
-    private EventsAdapter.OnLoadMoreListener loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean isLoading = false;
     private boolean isMoreDataAvailable = true;
 
@@ -80,7 +80,7 @@ public class LoginHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         loadMoreListener.onLoadFinished();
     }
 
-    public void setLoadMoreListener(EventsAdapter.OnLoadMoreListener loadMoreListener) {
+    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 

@@ -1,5 +1,6 @@
 package com.quavifen.nexnode.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,6 +21,9 @@ public class SupportTicketRepliesAdapter extends RecyclerView.Adapter<SupportTic
 
     private final Context ctx;
     private List<DataItem> replies;
+    private OnLoadMoreListener loadMoreListener;
+    private boolean isLoading = false;
+    private boolean isMoreDataAvailable = true;
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ListSupportTicketRepliesBinding binding;
@@ -42,6 +46,10 @@ public class SupportTicketRepliesAdapter extends RecyclerView.Adapter<SupportTic
         this.replies = replies;
     }
 
+    public SupportTicketRepliesAdapter(Context context, List<DataItem> replies, Activity activity) {
+        this(context, replies);
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -51,6 +59,10 @@ public class SupportTicketRepliesAdapter extends RecyclerView.Adapter<SupportTic
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        if (position >= getItemCount() - 1 && isMoreDataAvailable && !isLoading && loadMoreListener != null) {
+            isLoading = true;
+            loadMoreListener.onLoadMore();
+        }
         holder.bind(replies.get(position));
     }
 
@@ -62,5 +74,33 @@ public class SupportTicketRepliesAdapter extends RecyclerView.Adapter<SupportTic
     public void updateList(List<DataItem> newReplies) {
         this.replies = newReplies;
         notifyDataSetChanged();
+    }
+
+    /**
+     * The older screens' paging: binding the last row asks the listener for the next page, unless
+     * a load is already running or no more pages exist.
+     */
+    public interface OnLoadMoreListener {
+        void onLoadMore();
+
+        void onLoadFinished();
+    }
+
+    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
+    }
+
+    public void setMoreDataAvailable(boolean moreDataAvailable) {
+        isMoreDataAvailable = moreDataAvailable;
+        if (!moreDataAvailable && loadMoreListener != null) loadMoreListener.onLoadFinished();
+    }
+
+    /**
+     * Shows the rows added to the list and lets the last row ask for another page.
+     */
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+        isLoading = false;
+        if (loadMoreListener != null) loadMoreListener.onLoadFinished();
     }
 }

@@ -96,7 +96,6 @@ public class ProfileFragment extends Fragment {
                         // The listener reads the URL from the captured profile when clicked.
                         // String.valueOf turns a null URL into the text "null".
                         binding.copyRefUrl.setOnClickListener(v -> Utils.copyToClipboard(ctx,
-                                requireActivity(),
                                 String.valueOf(profile.getReferrals().getUrl()),
                                 ctx.getResources().getString(R.string.url_copied)));
 
@@ -106,7 +105,7 @@ public class ProfileFragment extends Fragment {
                         binding.progressBar.setVisibility(View.GONE);
                         Snackbar.info(
                                 requireActivity(),
-                                requireActivity().findViewById(R.id.bottom_app_bar),
+                                requireActivity().findViewById(R.id.docked_toolbar),
                                 getString(R.string.not_authorized)
                         );
                     }
@@ -114,7 +113,7 @@ public class ProfileFragment extends Fragment {
                         binding.progressBar.setVisibility(View.GONE);
                         Snackbar.info(
                                 requireActivity(),
-                                requireActivity().findViewById(R.id.bottom_app_bar),
+                                requireActivity().findViewById(R.id.docked_toolbar),
                                 getString(R.string.generic_api_error, response.code())
                         );
                     }
@@ -130,7 +129,7 @@ public class ProfileFragment extends Fragment {
                 // Handle the error
                 Snackbar.info(
                         requireActivity(),
-                        requireActivity().findViewById(R.id.bottom_app_bar),
+                        requireActivity().findViewById(R.id.docked_toolbar),
                         getString(R.string.generic_server_response_error)
                 );
             }

@@ -12,7 +12,7 @@ import com.quavifen.nexnode.R;
 /**
  * Shows long-duration snackbars attached to a suitable parent view, with an optional Retry action.
  */
-public class Snackbar2 {
+public class Snackbar {
 
     public static void info(Context ctx, String str) {
         info(ctx, null, str, null);
