@@ -25,6 +25,7 @@ import com.google.gson.JsonParser;
 import com.quavifen.nexnode.LinodeStubRule;
 import com.quavifen.nexnode.R;
 import com.quavifen.nexnode.fragments.PaymentMethodsFragment;
+import com.quavifen.nexnode.main.MainApplication;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -55,6 +56,8 @@ public class OlderScreensTest {
 
     @Test
     public void invoicesListNewestFirstAndLoadTheNextPageAtTheEnd() {
+        // Pages of 50, whatever limit an earlier test stored for the account.
+        ((MainApplication) RuntimeEnvironment.getApplication()).currentAccount.getAccount().setMaxResponseItems(50);
         Activity activity = Robolectric.buildActivity(InvoicesActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         LinodeStubRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 50);
