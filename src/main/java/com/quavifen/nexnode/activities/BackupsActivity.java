@@ -81,7 +81,7 @@ public class BackupsActivity extends BaseActivity implements BackupAdapter.OnRes
         binding.bottomAppBar.setNavigationOnClickListener(v -> finish());
 
         // Set up RecyclerView with BackupAdapter
-        backupAdapter = new BackupAdapter(new ArrayList<>(), this);
+        backupAdapter = new BackupAdapter(this, new ArrayList<>(), this);
         // Starts empty; this activity receives restore clicks from the adapter.
         binding.recyclerView.setAdapter(backupAdapter);
 
@@ -137,7 +137,7 @@ public class BackupsActivity extends BaseActivity implements BackupAdapter.OnRes
                             }
 
                             // Update the RecyclerView adapter with the backups
-                            backupAdapter.updateBackups(backupList);
+                            backupAdapter.updateList(backupList);
 
                             // Toggle visibility of "nothing found" frame and RecyclerView
                             binding.nothingFoundFrame.getRoot().setVisibility(backupList.isEmpty() ? View.VISIBLE : View.GONE);

@@ -37,6 +37,7 @@ import com.quavifen.nexnode.models.linode_types.LinodeTypes;
 import com.quavifen.nexnode.models.os.Os;
 import com.quavifen.nexnode.models.regions.DataItem;
 import com.quavifen.nexnode.models.regions.Regions;
+import com.quavifen.nexnode.viewmodels.RegionsViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,8 +55,8 @@ import retrofit2.Response;
 public class CreateInstanceActivity extends BaseActivity {
 
     /**
-     * These are static, so a value outlives this activity and is shared with other classes. Here
-     * they are only filled from the launching Intent's extras.
+     * These are static, so a value outlives this activity and is shared with other classes. They
+     * are filled from the launching Intent's extras and the pick dialogs, and are what is sent.
      */
     public static String selectedRegion;
     public static String selectedOs;
@@ -191,8 +192,8 @@ public class CreateInstanceActivity extends BaseActivity {
     private void checkForm() {
         String label = Objects.requireNonNull(binding.label.getText()).toString();
         String rootPass = Objects.requireNonNull(binding.rootPass.getText()).toString();
-        // Region, image and plan are read from the text shown in these fields, not from the static
-        // selections. Whatever the field shows is what gets sent.
+        // Region, image and plan are checked on the text shown in these fields; the ids picked
+        // for them (the static selections) are sent.
         String region = Objects.requireNonNull(binding.region.getText()).toString();
         String os = Objects.requireNonNull(binding.os.getText()).toString();
         String linodeType = Objects.requireNonNull(binding.linodeType.getText()).toString();
@@ -254,7 +255,7 @@ public class CreateInstanceActivity extends BaseActivity {
         }
 
         // Proceed with instance creation
-        processCreateInstance(label, rootPass, region, os, linodeType, backup, privateIp, bootImmediately, diskEncryption, firewallId, swapSize, tags);
+        processCreateInstance(label, rootPass, selectedRegion, selectedOs, selectedLinodeType, backup, privateIp, bootImmediately, diskEncryption, firewallId, swapSize, tags);
     }
 
     /**
@@ -393,12 +394,13 @@ public class CreateInstanceActivity extends BaseActivity {
         RecyclerView dialogRecyclerView = dialogView.findViewById(R.id.item_list);
         dialogRecyclerView.setLayoutManager(new LinearLayoutManager(CreateInstanceActivity.this));
 
-        RegionsAdapter regionsAdapter = new RegionsAdapter(ctx, regionsList, binding, null, "create_instance");
-        dialogRecyclerView.setAdapter(regionsAdapter);
-
         Dialog regionsDialog = dialogBuilder.setView(dialogView).create();
-        // The dialog exists only after create(), so it is handed to the adapter afterwards.
-        regionsAdapter.setRegionsDialog(regionsDialog);
+        RegionsAdapter regionsAdapter = new RegionsAdapter(ctx, RegionsViewModel.groupByCountry(regionsList), region -> {
+            binding.region.setText(region.getLabel());
+            selectedRegion = region.getId();
+            regionsDialog.dismiss();
+        });
+        dialogRecyclerView.setAdapter(regionsAdapter);
         if (regionsDialog.getWindow() != null) {
             // Clears the window's default background so only the inflated layout draws.
             regionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

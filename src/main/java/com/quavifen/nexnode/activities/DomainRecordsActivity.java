@@ -25,6 +25,7 @@ import com.quavifen.nexnode.models.domains.DataItemRecords;
 import com.quavifen.nexnode.models.domains.Records;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import retrofit2.Call;
@@ -38,6 +39,7 @@ import retrofit2.Response;
 public class DomainRecordsActivity extends BaseActivity implements DomainRecordsAdapter.OnRecordActionListener {
     private ActivityDomainRecordsBinding binding;
     private DomainRecordsAdapter recordsAdapter;
+    private final List<DataItemRecords> records = new ArrayList<>();
     private int page = 1;
     private int totalPages = 1;
     private int resultLimit;
@@ -60,7 +62,7 @@ public class DomainRecordsActivity extends BaseActivity implements DomainRecords
         resultLimit = getAccount().getMaxPageLimit();
         binding.bottomAppBarTitle.setText(getString(R.string.records_for, domain.getDomain()));
         binding.bottomAppBar.setNavigationOnClickListener(v -> finish());
-        recordsAdapter = new DomainRecordsAdapter(new ArrayList<>(), this);
+        recordsAdapter = new DomainRecordsAdapter(this, records, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(recordsAdapter);
         // Pull to refresh always restarts from the first page.
@@ -118,10 +120,10 @@ public class DomainRecordsActivity extends BaseActivity implements DomainRecords
                     // Page 1 replaces the list, so a refresh or reload never duplicates rows.
                     // Later pages are appended.
                     if (isRefresh || page == 1) {
-                        recordsAdapter.updateRecords(recordsResponse.getData());
-                    } else {
-                        recordsAdapter.addRecords(recordsResponse.getData());
+                        records.clear();
                     }
+                    records.addAll(recordsResponse.getData());
+                    recordsAdapter.updateList(records);
                     // Uses the adapter count after the merge, not the size of this response, so an
                     // empty later page does not show the empty state.
                     binding.nothingFoundFrame.getRoot().setVisibility(recordsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
@@ -356,7 +358,17 @@ public class DomainRecordsActivity extends BaseActivity implements DomainRecords
         });
     }
 
+    /**
+     * A row's menu offers edit and delete.
+     */
     @Override
+    public void onMenuClick(DataItemRecords record) {
+        new MaterialAlertDialogBuilder(this)
+                .setItems(new CharSequence[]{getString(R.string.edit), getString(R.string.delete)},
+                        (dialog, which) -> { if (which == 0) onEdit(record); else onDelete(record); })
+                .show();
+    }
+
     public void onDelete(DataItemRecords record) {
         // The record is deleted only after the user confirms. Cancel does nothing.
         new MaterialAlertDialogBuilder(this)
@@ -395,7 +407,6 @@ public class DomainRecordsActivity extends BaseActivity implements DomainRecords
         });
     }
 
-    @Override
     public void onEdit(DataItemRecords record) {
         showAddRecordSheet(record);
     }

@@ -78,7 +78,7 @@ public class RegionsViewModel extends ViewModel {
     /**
      * Regions keep the API's order within a country group.
      */
-    private List<RegionListItem> groupByCountry(List<DataItem> regions) {
+    public static List<RegionListItem> groupByCountry(List<DataItem> regions) {
         Map<String, List<DataItem>> byCountry = new LinkedHashMap<>();
         for (DataItem region : regions) {
             // Upper-casing with Locale.US keeps grouping independent of the device locale and
