@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,8 @@ import com.quavifen.nexnode.LinodeStubRule;
 import com.quavifen.nexnode.R;
 import com.quavifen.nexnode.activities.BaseActivity;
 import com.quavifen.nexnode.activities.InstanceDetailActivity;
+import com.quavifen.nexnode.activities.MainActivity;
+import com.quavifen.nexnode.fragments.InstancesFragment;
 import com.quavifen.nexnode.clients.RetrofitClient;
 import com.quavifen.nexnode.models.instances.DataItem;
 
@@ -92,8 +95,10 @@ public class CreateInstanceTest {
 
     @Test
     public void createsAnInstanceFromThePickedRegionPlanAndImage() throws Exception {
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        new CreateInstanceBottomSheet().show(host.getSupportFragmentManager(), "createInstanceSheet");
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView dashboardCount = host.findViewById(R.id.instances_total_count);
+        LinodeStubRule.await(() -> "3".contentEquals(dashboardCount.getText()));
+        host.findViewById(R.id.btn_nav_add).performClick();
         idle();
         CreateInstanceBottomSheet sheet = (CreateInstanceBottomSheet) host.getSupportFragmentManager().findFragmentByTag("createInstanceSheet");
         View root = sheet.requireView();
@@ -119,6 +124,8 @@ public class CreateInstanceTest {
         root.findViewById(R.id.btn_submit).performClick();
         assertEquals(host.getString(R.string.instance_label_error), ShadowToast.getTextOfLatestToast());
         ((TextView) root.findViewById(R.id.label_input)).setText("api-1");
+        root.findViewById(R.id.firewall_card).performClick();
+        pick(pickers, "firewallPickerSheet", R.id.picker_list, R.id.firewall_label, "db-firewall");
 
         ((TextView) root.findViewById(R.id.root_pass_input)).setText("short");
         root.findViewById(R.id.btn_submit).performClick();
@@ -135,6 +142,14 @@ public class CreateInstanceTest {
         assertEquals("eu-central", created.getRegion());
         assertEquals("g6-standard-1", created.getType());
         assertEquals("linode/debian12", created.getImage());
+        assertEquals("db-firewall", RetrofitClient.getApiInterface(RuntimeEnvironment.getApplication(), api.getUrl(), "Bearer " + LinodeStubRule.TOKEN)
+                .getInstanceFirewalls(created.getId()).execute().body().getData().get(0).getLabel());
+        LinodeStubRule.await(() -> "4".contentEquals(dashboardCount.getText()));
+        host.findViewById(R.id.btn_nav_instances).performClick();
+        idle();
+        Fragment tab = host.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InstancesFragment).findFirst().get();
+        RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        LinodeStubRule.await(() -> list.getAdapter().getItemCount() == 4);
     }
 
     @Test
