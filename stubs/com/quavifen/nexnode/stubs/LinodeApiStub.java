@@ -556,7 +556,7 @@ public class LinodeApiStub {
             types.add(obj("id", p[0], "label", p[1], "class", p[2], "memory", Integer.parseInt(p[3]), "disk", Integer.parseInt(p[4]),
                     "transfer", Integer.parseInt(p[5]), "vcpus", Integer.parseInt(p[6]), "gpus", p[2].equals("gpu") ? 1 : 0,
                     "network_out", 1000, "successor", null, "region_prices", new JsonArray(),
-                    "price", obj("monthly", monthly, "hourly", monthly / 730),
+                    "price", obj("monthly", monthly, "hourly", Math.round(monthly / 730 * 10000) / 10000.0),
                     "addons", obj("backups", obj("price", obj("monthly", monthly / 5, "hourly", monthly / 3650), "region_prices", new JsonArray()))));
         }
         List<JsonObject> images = list("images", null);

@@ -202,7 +202,7 @@ public class CreateInstanceTest {
         List<String> abroad = rows(fm, "plansAbroad", R.id.plans_list, R.id.plan_name);
         assertTrue(abroad.contains("Nanode 1 GB"));
         assertFalse(abroad.contains("Dedicated 32 GB + RTX6000 GPU x1"));
-        assertTrue(rows(fm, "plansAbroad", R.id.plans_list, R.id.plan_pricing).get(1).startsWith("$5.0/mo"));
+        assertEquals("$5.0/mo  ·  $0.0068/hr", rows(fm, "plansAbroad", R.id.plans_list, R.id.plan_pricing).get(1));
 
         LinodePlansBottomSheet.newInstance(null).show(fm, "allPlans");
         assertTrue(rows(fm, "allPlans", R.id.plans_list, R.id.plan_name).contains("Dedicated 32 GB + RTX6000 GPU x1"));
