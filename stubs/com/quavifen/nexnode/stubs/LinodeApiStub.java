@@ -10,7 +10,7 @@
  * filters on plain fields (e.g. {"status":"open"}, {"region":"us-east"}) and sorts by "+order_by" /
  * "+order"; creates, updates, deletes and actions change what the next read returns (a booted
  * instance is running, a deleted domain is gone, an attached volume carries linode_id). It starts
- * with seeded data for every list (domains and invoices span more than one page).
+ * with seeded data for every list (domains, invoices and nodebalancers span more than one page).
  *
  * Start: java ... com.quavifen.nexnode.stubs.LinodeApiStub PORT TOKEN [TOKEN...] (see README.md),
  * then point the app at http://localhost:PORT/v4/ (system property nexnode.api.url).
@@ -647,10 +647,14 @@ public class LinodeApiStub {
 
         list("databases/mysql/instances", null).add(obj("id", 701, "label", "mysql-main", "status", "active"));
         list("databases/postgresql/instances", null);
-        list("nodebalancers", null).add(obj("id", 801, "label", "balancer-1", "region", "us-east", "hostname", "nb-192-0-2-80.newark.nodebalancer.linode.com",
-                "ipv4", "192.0.2.80", "ipv6", "2001:db8::80", "type", "common", "tags", new JsonArray(), "client_conn_throttle", 0,
-                "transfer", obj("in", 10.5, "out", 20.25, "total", 30.75), "created", now(-90), "updated", now(-3),
-                "lke_cluster", obj("id", 901, "label", "lke-prod", "type", "lkecluster", "url", "/v4/lke/clusters/901")));
+        List<JsonObject> balancers = list("nodebalancers", null);
+        for (int i = 1; i <= 60; i++) {
+            String[] site = i % 2 == 1 ? new String[]{"us-east", "newark"} : new String[]{"eu-central", "frankfurt"};
+            balancers.add(obj("id", 800 + i, "label", "balancer-" + i, "region", site[0], "hostname", "nb-192-0-2-" + (79 + i) + "." + site[1] + ".nodebalancer.linode.com",
+                    "ipv4", "192.0.2." + (79 + i), "ipv6", "2001:db8::" + (79 + i), "type", "common", "tags", new JsonArray(), "client_conn_throttle", 0,
+                    "transfer", obj("in", 10.5 * i, "out", 20.25 * i, "total", 30.75 * i), "created", now(-90 - i), "updated", now(-3),
+                    "lke_cluster", i == 1 ? obj("id", 901, "label", "lke-prod", "type", "lkecluster", "url", "/v4/lke/clusters/901") : null));
+        }
         event("linode_boot", web);
         event("domain_create", domains.get(0));
     }

@@ -72,12 +72,16 @@ public class NodeBalancersActivity extends BaseActivity implements NodeBalancers
     }
 
     private void observeViewModel() {
-        // Only true is acted on. The list observer is what hides the progress bar again.
+        // True hides the list. The list observer hides the progress bar again; a first page that
+        // failed brings no list, so the end of loading does it then.
         viewModel.getIsLoading().observe(this, isLoading -> {
             if (Boolean.TRUE.equals(isLoading)) {
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.nothingFoundFrame.getRoot().setVisibility(View.GONE);
+            } else if (viewModel.getNodeBalancersList().getValue() == null) {
+                binding.progressBar.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
             }
         });
 
