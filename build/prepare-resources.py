@@ -77,7 +77,7 @@ for f in glob.glob(os.path.join(libres, '*', '*', '*.xml')):
 # 3. aapt: the resource package Robolectric loads, and R for the app and each library
 framework = '/usr/share/android-framework-res/framework-res.apk'
 apk = os.path.join(target, 'resources.ap_')
-cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
+cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
        '-I', framework, '-J', gen, '-F', apk, '-S', os.path.join(root, 'src', 'main', 'res')]
 for d in res_dirs:
     cmd += ['-S', d]

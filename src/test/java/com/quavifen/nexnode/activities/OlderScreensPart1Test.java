@@ -145,7 +145,8 @@ public class OlderScreensPart1Test {
         edit.findViewById(R.id.create_button).performClick();
         LinodeStubRule.await(() -> records().get(0).getAsJsonObject().get("target").getAsString().equals("192.0.2.11"));
 
-        // ... and to delete, after a confirmation.
+        // ... and to delete, after a confirmation, once the reload has settled (a load in flight drops the next).
+        LinodeStubRule.await(() -> activity.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         menu(list, 0, 1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LinodeStubRule.await(() -> list.getAdapter().getItemCount() == 3);
