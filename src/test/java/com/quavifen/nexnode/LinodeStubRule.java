@@ -18,6 +18,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -64,6 +65,9 @@ public class LinodeStubRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Lets the screen's timed messages end: Material's SnackbarManager outlives the test, and a
+        // snackbar still current would hold back the next test's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         if (previousUrl == null) System.clearProperty("nexnode.api.url");
         else System.setProperty("nexnode.api.url", previousUrl);
         stub.stop();
