@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,6 +52,13 @@ public class LinodeStubRule extends ExternalResource {
     /** The e-mail of the stand-in's account. */
     public static final String EMAIL = "stub-user@example.com";
 
+    /**
+     * RetrofitClient keeps one client per token and base URL for the process, bound to the
+     * application it was first built with; a port seen by an earlier test would reuse that test's
+     * client, its cache and its (offline) network state.
+     */
+    private static final Set<String> usedUrls = new HashSet<>();
+
     private LinodeApiStub stub;
     private String previousUrl;
 
@@ -62,6 +71,11 @@ public class LinodeStubRule extends ExternalResource {
         Class.forName("retrofit2.Platform");
         System.setProperty("java.vm.name", vm);
         stub = new LinodeApiStub(0, TOKEN);
+        while (!usedUrls.add(stub.getUrl())) {
+            LinodeApiStub taken = stub;
+            stub = new LinodeApiStub(0, TOKEN);
+            taken.stop();
+        }
         // Robolectric's default network lacks the internet capability, which the app reads as offline.
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
