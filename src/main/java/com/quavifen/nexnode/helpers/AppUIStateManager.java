@@ -5,9 +5,12 @@ import android.os.SystemClock;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.quavifen.nexnode.fragments.DashboardFragment;
+
 /**
- * Tells the main screen's lists that instances changed on another screen or sheet. A list that
- * observes getRefresh() reloads once its screen is started again.
+ * Tells the main screen that instances changed on another screen or sheet: the instances tab
+ * observes getRefresh() and reloads once it is started again; the dashboard reloads its counts
+ * when it is next resumed.
  */
 public class AppUIStateManager {
 
@@ -18,6 +21,7 @@ public class AppUIStateManager {
     }
 
     public static void refreshData() {
+        DashboardFragment.refInstanceCount = true;
         refresh.setValue(SystemClock.uptimeMillis());
     }
 }

@@ -22,6 +22,7 @@ import com.quavifen.nexnode.bottomsheets.CreateVolumeBottomSheet;
 import com.quavifen.nexnode.bottomsheets.FirewallPickerBottomSheet;
 import com.quavifen.nexnode.bottomsheets.VolumesBottomSheet;
 import com.quavifen.nexnode.clients.RetrofitClient;
+import com.quavifen.nexnode.helpers.AppUIStateManager;
 import com.quavifen.nexnode.models.volumes.DataItem;
 
 import org.junit.Before;
@@ -124,6 +125,16 @@ public class InstancesTest {
         confirm();
         LinodeStubRule.await(() -> host.getString(R.string.reboot_initiated).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("running", RetrofitClient.getApiInterface(host).getInstance(2).execute().body().getStatus());
+    }
+
+    @Test
+    public void instancesTabReloadsWhenInstancesChangedElsewhere() throws Exception {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = instancesTab(host);
+
+        RetrofitClient.getApiInterface(host).deleteInstance(3).execute();
+        AppUIStateManager.refreshData();
+        LinodeStubRule.await(() -> list.getAdapter().getItemCount() == 2);
     }
 
     @Test
