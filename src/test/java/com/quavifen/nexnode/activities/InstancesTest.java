@@ -30,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -128,13 +129,19 @@ public class InstancesTest {
     }
 
     @Test
-    public void instancesTabReloadsWhenInstancesChangedElsewhere() throws Exception {
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void mainScreenReloadsItsInstancesAndCountsWhenInstancesChangedElsewhere() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity host = controller.get();
         RecyclerView list = instancesTab(host);
+        LinodeStubRule.await(() -> "3".equals(text(host.getWindow().getDecorView(), R.id.instances_total_count)));
 
+        // As after a delete on the instance screen: it signals the change and the main screen resumes.
+        controller.pause();
         RetrofitClient.getApiInterface(host).deleteInstance(3).execute();
         AppUIStateManager.refreshData();
+        controller.resume();
         LinodeStubRule.await(() -> list.getAdapter().getItemCount() == 2);
+        LinodeStubRule.await(() -> "2".equals(text(host.getWindow().getDecorView(), R.id.instances_total_count)));
     }
 
     @Test
