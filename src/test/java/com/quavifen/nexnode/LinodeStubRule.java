@@ -148,6 +148,29 @@ public class LinodeStubRule extends ExternalResource {
         return holder;
     }
 
+    /** A row's view as the list, scrolled to it, lays it out on a tall screen. */
+    public static View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of a view, or null where the view is missing. */
+    public static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    public static void awaitRows(RecyclerView list, int count) {
+        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == count);
+    }
+
+    public static String rowText(RecyclerView list, int position, int id) {
+        return text(shownRow(list, position), id);
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,5 +1,8 @@
 package com.quavifen.nexnode.activities;
 
+import static com.quavifen.nexnode.LinodeStubRule.awaitRows;
+import static com.quavifen.nexnode.LinodeStubRule.shownRow;
+import static com.quavifen.nexnode.LinodeStubRule.rowText;
 import static com.quavifen.nexnode.LinodeStubRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,17 +102,17 @@ public class DomainsActivityTest {
 
     @Test
     public void editsShowsDetailsAndZoneFileAndDeletesADomain() {
-        pickMenu(activity.getSupportFragmentManager(), "domainMenuSheet", row(list, 0).findViewById(R.id.btn_menu), 0);
+        pickMenu(activity.getSupportFragmentManager(), "domainMenuSheet", shownRow(list, 0).findViewById(R.id.btn_menu), 0);
         View form = sheetView(activity.getSupportFragmentManager(), "domainFormSheet");
         type(form, R.id.soa_email_input, "dns@example-01.com");
         submit(form, R.string.domain_updated);
         awaitListShown();
 
-        pickMenu(activity.getSupportFragmentManager(), "domainMenuSheet", row(list, 0).findViewById(R.id.btn_menu), 1);
+        pickMenu(activity.getSupportFragmentManager(), "domainMenuSheet", shownRow(list, 0).findViewById(R.id.btn_menu), 1);
         Dialog info = ShadowDialog.getLatestDialog();
         assertEquals("dns@example-01.com", ((TextView) info.findViewById(R.id.info_soa_email)).getText().toString());
 
-        pickMenu(activity.getSupportFragmentManager(), "domainMenuSheet", row(list, 0).findViewById(R.id.btn_menu), 2);
+        pickMenu(activity.getSupportFragmentManager(), "domainMenuSheet", shownRow(list, 0).findViewById(R.id.btn_menu), 2);
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.zone_file_content) != null);
         Dialog zone = ShadowDialog.getLatestDialog();
         String content = ((TextView) zone.findViewById(R.id.zone_file_content)).getText().toString();
@@ -118,7 +121,7 @@ public class DomainsActivityTest {
         ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(content, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        pickMenu(activity.getSupportFragmentManager(), "domainMenuSheet", row(list, 0).findViewById(R.id.btn_menu), 3);
+        pickMenu(activity.getSupportFragmentManager(), "domainMenuSheet", shownRow(list, 0).findViewById(R.id.btn_menu), 3);
         confirm();
         awaitToast(R.string.domain_deleted);
         await(() -> list.getVisibility() == View.VISIBLE && "example-02.com".equals(rowText(list, 0, R.id.domain_name)));
@@ -126,7 +129,7 @@ public class DomainsActivityTest {
 
     @Test
     public void addsEditsAndDeletesRecords() {
-        row(list, 0).findViewById(R.id.card).performClick();
+        shownRow(list, 0).findViewById(R.id.card).performClick();
         FragmentManager fm = activity.getSupportFragmentManager();
         await(() -> fm.findFragmentByTag("domainRecordsSheet") != null);
         Fragment sheet = fm.findFragmentByTag("domainRecordsSheet");
@@ -148,13 +151,13 @@ public class DomainsActivityTest {
         awaitRows(records, 4);
         assertEquals("Port 5222", rowText(records, 3, R.id.record_port));
 
-        pickMenu(sheet.getChildFragmentManager(), "recordMenuSheet", row(records, 0).findViewById(R.id.btn_menu), 0);
+        pickMenu(sheet.getChildFragmentManager(), "recordMenuSheet", shownRow(records, 0).findViewById(R.id.btn_menu), 0);
         form = sheetView(sheet.getChildFragmentManager(), "recordFormSheet");
         type(form, R.id.target_input, "192.0.2.20");
         submit(form, R.string.record_updated);
         await(() -> records.getVisibility() == View.VISIBLE && "192.0.2.20".equals(rowText(records, 0, R.id.record_value)));
 
-        pickMenu(sheet.getChildFragmentManager(), "recordMenuSheet", row(records, 0).findViewById(R.id.btn_menu), 1);
+        pickMenu(sheet.getChildFragmentManager(), "recordMenuSheet", shownRow(records, 0).findViewById(R.id.btn_menu), 1);
         confirm();
         awaitToast(R.string.record_deleted);
         await(() -> records.getVisibility() == View.VISIBLE && records.getAdapter().getItemCount() == 3);
@@ -207,17 +210,4 @@ public class DomainsActivityTest {
         await(() -> true);
     }
 
-    private static void awaitRows(RecyclerView view, int count) {
-        await(() -> view.getVisibility() == View.VISIBLE && view.getAdapter().getItemCount() == count);
-    }
-
-    private static View row(RecyclerView view, int position) {
-        view.scrollToPosition(position);
-        await(() -> view.findViewHolderForAdapterPosition(position) != null);
-        return view.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String rowText(RecyclerView view, int position, int id) {
-        return ((TextView) row(view, position).findViewById(id)).getText().toString();
-    }
 }

@@ -1,16 +1,17 @@
 package com.quavifen.nexnode.activities;
 
+import static com.quavifen.nexnode.LinodeStubRule.idle;
+import static com.quavifen.nexnode.LinodeStubRule.shownRow;
+import static com.quavifen.nexnode.LinodeStubRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -51,21 +52,6 @@ public class InstancesTest {
         LinodeStubRule.signIn(RuntimeEnvironment.getApplication());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Switches MainActivity to its instances tab and waits for the stand-in's three instances. */
     private static RecyclerView instancesTab(MainActivity main) {
         main.findViewById(R.id.btn_nav_instances).performClick();
@@ -102,9 +88,9 @@ public class InstancesTest {
     public void instancesTabListsTheInstancesAndOpensOneWithItsDetails() {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = instancesTab(host);
-        assertEquals("db-1", text(row(list, 1), R.id.instance_label));
+        assertEquals("db-1", text(shownRow(list, 1), R.id.instance_label));
 
-        row(list, 1).findViewById(R.id.card).performClick();
+        shownRow(list, 1).findViewById(R.id.card).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(InstanceDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("id", 0));
@@ -122,7 +108,7 @@ public class InstancesTest {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = instancesTab(host);
 
-        row(list, 1).findViewById(R.id.btn_reboot).performClick();
+        shownRow(list, 1).findViewById(R.id.btn_reboot).performClick();
         confirm();
         LinodeStubRule.await(() -> host.getString(R.string.reboot_initiated).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("running", RetrofitClient.getApiInterface(host).getInstance(2).execute().body().getStatus());
@@ -171,7 +157,7 @@ public class InstancesTest {
         FirewallPickerBottomSheet picker = (FirewallPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("firewallPickerSheet");
         RecyclerView list = picker.requireView().findViewById(R.id.picker_list);
         LinodeStubRule.await(() -> list.getAdapter().getItemCount() == 2);
-        row(list, 1).performClick();
+        shownRow(list, 1).performClick();
         LinodeStubRule.await(() -> text(root, R.id.firewall_name).equals("db-firewall"));
 
         root.findViewById(R.id.firewall_remove).performClick();
@@ -191,10 +177,10 @@ public class InstancesTest {
         VolumesBottomSheet sheet = (VolumesBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("volumesAttachSheet");
         RecyclerView offered = sheet.requireView().findViewById(R.id.volumes_list);
         LinodeStubRule.await(() -> offered.getAdapter().getItemCount() == 1);
-        row(offered, 0).performClick();
+        shownRow(offered, 0).performClick();
         LinodeStubRule.await(() -> attached.getAdapter().getItemCount() == 2);
 
-        row(attached, 1).findViewById(R.id.volume_remove).performClick();
+        shownRow(attached, 1).findViewById(R.id.volume_remove).performClick();
         confirm();
         LinodeStubRule.await(() -> attached.getAdapter().getItemCount() == 1);
     }

@@ -1,5 +1,8 @@
 package com.quavifen.nexnode.activities;
 
+import static com.quavifen.nexnode.LinodeStubRule.awaitRows;
+import static com.quavifen.nexnode.LinodeStubRule.shownRow;
+import static com.quavifen.nexnode.LinodeStubRule.rowText;
 import static com.quavifen.nexnode.LinodeStubRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +72,7 @@ public class NodeBalancersActivityTest {
         RecyclerView list = start().findViewById(R.id.recycler_view);
         awaitRows(list, 50);
 
-        row(list, 0).findViewById(R.id.card).performClick();
+        shownRow(list, 0).findViewById(R.id.card).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("balancer-1", text(sheet, R.id.sheet_title));
         assertEquals("us-east", text(sheet, R.id.sheet_subtitle));
@@ -81,7 +84,7 @@ public class NodeBalancersActivityTest {
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.card_tags_lke).getVisibility());
         sheet.dismiss();
 
-        row(list, 1).findViewById(R.id.card).performClick();
+        shownRow(list, 1).findViewById(R.id.card).performClick();
         sheet = ShadowDialog.getLatestDialog();
         assertEquals("balancer-2", text(sheet, R.id.sheet_title));
         assertEquals("eu-central", text(sheet, R.id.sheet_subtitle));
@@ -110,20 +113,6 @@ public class NodeBalancersActivityTest {
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-    }
-
-    private static void awaitRows(RecyclerView view, int count) {
-        await(() -> view.getVisibility() == View.VISIBLE && view.getAdapter().getItemCount() == count);
-    }
-
-    private static View row(RecyclerView view, int position) {
-        view.scrollToPosition(position);
-        await(() -> view.findViewHolderForAdapterPosition(position) != null);
-        return view.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String rowText(RecyclerView view, int position, int id) {
-        return ((TextView) row(view, position).findViewById(id)).getText().toString();
     }
 
     private static String text(Dialog sheet, int id) {

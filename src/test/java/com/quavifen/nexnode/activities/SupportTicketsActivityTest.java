@@ -1,12 +1,12 @@
 package com.quavifen.nexnode.activities;
 
+import static com.quavifen.nexnode.LinodeStubRule.idle;
+import static com.quavifen.nexnode.LinodeStubRule.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -155,21 +155,9 @@ public class SupportTicketsActivityTest {
         return f;
     }
 
-    /** A row bound by the list's own adapter, as the list would show it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
-    }
-
     private static void clickRow(RecyclerView list, int position) {
         row(list, position).itemView.performClick();
         idle();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

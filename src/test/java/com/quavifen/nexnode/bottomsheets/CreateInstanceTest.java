@@ -1,13 +1,14 @@
 package com.quavifen.nexnode.bottomsheets;
 
+import static com.quavifen.nexnode.LinodeStubRule.idle;
+import static com.quavifen.nexnode.LinodeStubRule.shownRow;
+import static com.quavifen.nexnode.LinodeStubRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,29 +54,13 @@ public class CreateInstanceTest {
         LinodeStubRule.signIn(RuntimeEnvironment.getApplication());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        TextView view = root.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
     /** The texts of the given view in every row of the open picker's list, once it has loaded. */
     private static List<String> rows(FragmentManager fm, String tag, int listId, int textId) {
         idle();
         RecyclerView list = ((DialogFragment) fm.findFragmentByTag(tag)).requireView().findViewById(listId);
         LinodeStubRule.await(() -> list.getAdapter().getItemCount() > 0);
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) texts.add(text(row(list, i), textId));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) texts.add(text(shownRow(list, i), textId));
         return texts;
     }
 
@@ -83,7 +68,7 @@ public class CreateInstanceTest {
     private static void pick(FragmentManager fm, String tag, int listId, int textId, String wanted) {
         int position = rows(fm, tag, listId, textId).indexOf(wanted);
         RecyclerView list = ((DialogFragment) fm.findFragmentByTag(tag)).requireView().findViewById(listId);
-        row(list, position).performClick();
+        shownRow(list, position).performClick();
         idle();
         assertNull("the picker closes after a pick", fm.findFragmentByTag(tag));
     }

@@ -1,15 +1,16 @@
 package com.quavifen.nexnode.bottomsheets;
 
+import static com.quavifen.nexnode.LinodeStubRule.idle;
+import static com.quavifen.nexnode.LinodeStubRule.shownRow;
+import static com.quavifen.nexnode.LinodeStubRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,22 +50,6 @@ public class InstanceManagementTest {
     @Before
     public void signIn() {
         LinodeStubRule.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        TextView view = root.findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 
     private static void type(View root, int id, String text) {
@@ -109,8 +94,8 @@ public class InstanceManagementTest {
         RecyclerView list = ((DialogFragment) fm.findFragmentByTag(tag)).requireView().findViewById(listId);
         LinodeStubRule.await(() -> list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (wanted.equals(text(row(list, i), textId))) {
-                row(list, i).performClick();
+            if (wanted.equals(text(shownRow(list, i), textId))) {
+                shownRow(list, i).performClick();
                 break;
             }
         }
@@ -224,8 +209,8 @@ public class InstanceManagementTest {
         BackupsBottomSheet backups = (BackupsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("backupsSheet");
         RecyclerView list = backups.requireView().findViewById(R.id.backups_list);
         LinodeStubRule.await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
-        assertEquals("Daily", text(row(list, 0), R.id.backup_label));
-        assertEquals("before-upgrade", text(row(list, 1), R.id.backup_label));
+        assertEquals("Daily", text(shownRow(list, 0), R.id.backup_label));
+        assertEquals("before-upgrade", text(shownRow(list, 1), R.id.backup_label));
 
         backups.requireView().findViewById(R.id.btn_add_snapshot).performClick();
         idle();
@@ -234,11 +219,11 @@ public class InstanceManagementTest {
         assertEquals(activity.getString(R.string.title_required), toast());
         type(snapshot, R.id.snapshot_label, "pre-resize");
         snapshot.findViewById(R.id.btn_submit).performClick();
-        LinodeStubRule.await(() -> list.getVisibility() == View.VISIBLE && "pre-resize".equals(text(row(list, 1), R.id.backup_label)));
+        LinodeStubRule.await(() -> list.getVisibility() == View.VISIBLE && "pre-resize".equals(text(shownRow(list, 1), R.id.backup_label)));
         assertEquals(activity.getString(R.string.snapshot_initiated), toast());
         assertNull(backups.getChildFragmentManager().findFragmentByTag("createSnapshotSheet"));
 
-        row(list, 0).findViewById(R.id.restore_button).performClick();
+        shownRow(list, 0).findViewById(R.id.restore_button).performClick();
         pick(backups.getChildFragmentManager(), "restoreTargetPicker", R.id.picker_list, R.id.instance_label, "db-1");
         confirm();
         LinodeStubRule.await(() -> activity.getString(R.string.restore_initiated).equals(toast()));
