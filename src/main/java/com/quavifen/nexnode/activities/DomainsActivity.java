@@ -39,6 +39,7 @@ public class DomainsActivity extends BaseActivity implements DomainsAdapter.OnDo
     private ActivityDomainsBinding binding;
     private DomainsViewModel viewModel;
     private DomainsAdapter adapter;
+    private EndlessRecyclerViewScrollListener scrollListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,20 +78,23 @@ public class DomainsActivity extends BaseActivity implements DomainsAdapter.OnDo
 
         // The page number from the scroll listener is ignored. The view model decides which page
         // comes next.
-        binding.recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 viewModel.loadNextPage(ctx);
             }
-        });
+        };
+        binding.recyclerView.addOnScrollListener(scrollListener);
     }
 
     private void observeViewModel() {
         // A true value hides the list. The progress bar is hidden again when a list arrives or
         // when the zone-file value is null. A form sheet's create, import or edit also sets the
-        // shared flag while the list stays loaded; when it ends, the list is reloaded.
+        // shared flag while the list stays loaded; when it ends, the list is reloaded. Paging
+        // starts again with the first page.
         viewModel.getIsLoading().observe(this, isLoading -> {
             if (Boolean.TRUE.equals(isLoading)) {
+                scrollListener.resetState();
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.nothingFoundFrame.getRoot().setVisibility(View.GONE);

@@ -32,6 +32,7 @@ public class NodeBalancersActivity extends BaseActivity implements NodeBalancers
     private ActivityNodeBalancersBinding binding;
     private NodeBalancersViewModel viewModel;
     private NodeBalancersAdapter adapter;
+    private EndlessRecyclerViewScrollListener scrollListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,19 +64,22 @@ public class NodeBalancersActivity extends BaseActivity implements NodeBalancers
         binding.recyclerView.setAdapter(adapter);
 
         // The page argument is ignored; the view model tracks paging itself.
-        binding.recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 viewModel.loadNextPage(ctx);
             }
-        });
+        };
+        binding.recyclerView.addOnScrollListener(scrollListener);
     }
 
     private void observeViewModel() {
         // True hides the list. The list observer hides the progress bar again; a first page that
-        // failed brings no list, so the end of loading does it then.
+        // failed brings no list, so the end of loading does it then. Paging starts again with the
+        // first page.
         viewModel.getIsLoading().observe(this, isLoading -> {
             if (Boolean.TRUE.equals(isLoading)) {
+                scrollListener.resetState();
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.nothingFoundFrame.getRoot().setVisibility(View.GONE);

@@ -32,6 +32,7 @@ public class SupportTicketsActivity extends BaseActivity implements SupportTicke
     private ActivitySupportTicketsBinding binding;
     private SupportTicketsViewModel viewModel;
     private SupportTicketsAdapter adapter;
+    private EndlessRecyclerViewScrollListener scrollListener;
     /**
      * Tracks which filter is active. It must match the flag last passed to loadFirstPage, which is
      * why it starts true to match the first load.
@@ -79,18 +80,21 @@ public class SupportTicketsActivity extends BaseActivity implements SupportTicke
         binding.recyclerView.setAdapter(adapter);
 
         // The page argument is unused; the view model tracks the next page.
-        binding.recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 viewModel.loadNextPage(ctx);
             }
-        });
+        };
+        binding.recyclerView.addOnScrollListener(scrollListener);
     }
 
     private void observeViewModel() {
-        // Only true is handled. The list observer hides the progress bar.
+        // Only true is handled: paging starts again with the first page. The list observer hides
+        // the progress bar.
         viewModel.getIsLoading().observe(this, isLoading -> {
             if (Boolean.TRUE.equals(isLoading)) {
+                scrollListener.resetState();
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.nothingFoundFrame.getRoot().setVisibility(View.GONE);

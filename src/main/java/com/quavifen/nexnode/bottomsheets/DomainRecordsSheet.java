@@ -41,6 +41,7 @@ public class DomainRecordsSheet extends BottomSheetDialogFragment implements Dom
     private BottomsheetDomainRecordsBinding binding;
     private DomainRecordsViewModel viewModel;
     private DomainRecordsAdapter adapter;
+    private EndlessRecyclerViewScrollListener scrollListener;
     private DataItem domain;
     private Context ctx;
 
@@ -84,18 +85,21 @@ public class DomainRecordsSheet extends BottomSheetDialogFragment implements Dom
         LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
         binding.recordsList.setLayoutManager(layoutManager);
         binding.recordsList.setAdapter(adapter);
-        binding.recordsList.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 viewModel.loadNextPage(ctx);
             }
-        });
+        };
+        binding.recordsList.addOnScrollListener(scrollListener);
     }
 
     private void observeViewModel() {
-        // Only the start of loading changes the views; the list arriving hides the progress bar.
+        // Only the start of loading changes the views, and paging starts again with the first
+        // page; the list arriving hides the progress bar.
         viewModel.getIsLoading().observe(getViewLifecycleOwner(), isLoading -> {
             if (Boolean.TRUE.equals(isLoading)) {
+                scrollListener.resetState();
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.recordsList.setVisibility(View.GONE);
                 binding.nothingFoundFrame.getRoot().setVisibility(View.GONE);

@@ -44,6 +44,7 @@ public class SupportTicketDetailBottomSheet extends BottomSheetDialogFragment {
     private BottomsheetSupportTicketDetailBinding binding;
     private SupportTicketsViewModel          viewModel;
     private SupportTicketRepliesAdapter      adapter;
+    private EndlessRecyclerViewScrollListener scrollListener;
     private Context                          ctx;
     private boolean                          scrollToBottomAfterUpdate = false;
 
@@ -136,7 +137,7 @@ public class SupportTicketDetailBottomSheet extends BottomSheetDialogFragment {
         binding.repliesList.setAdapter(adapter);
 
         // The page argument is ignored because the view model tracks which page comes next.
-        EndlessRecyclerViewScrollListener scrollListener =
+        scrollListener =
             new EndlessRecyclerViewScrollListener(layoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -172,6 +173,8 @@ public class SupportTicketDetailBottomSheet extends BottomSheetDialogFragment {
 
     private void observeViewModel() {
         viewModel.getRepliesLoading().observe(getViewLifecycleOwner(), loading -> {
+            // The first page of replies is loading: paging starts again with it.
+            if (Boolean.TRUE.equals(loading)) scrollListener.resetState();
             binding.loadingIndicator.setVisibility(
                 Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE);
         });

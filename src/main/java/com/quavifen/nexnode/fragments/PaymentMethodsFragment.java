@@ -34,6 +34,7 @@ public class PaymentMethodsFragment extends Fragment {
     private FragmentPaymentMethodsBinding binding;
     private PaymentsViewModel viewModel;
     private PaymentMethodsAdapter adapter;
+    private EndlessRecyclerViewScrollListener scrollListener;
     private Context ctx;
     private boolean isFirstLoad = true;
 
@@ -48,19 +49,23 @@ public class PaymentMethodsFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 viewModel.loadMethodsNextPage(ctx);
             }
-        });
+        };
+        binding.recyclerView.addOnScrollListener(scrollListener);
         binding.pullToRefresh.setOnRefreshListener(() -> {
             viewModel.reloadMethods(ctx);
             binding.pullToRefresh.setRefreshing(false);
         });
 
-        viewModel.getMethodsLoading().observe(getViewLifecycleOwner(), loading ->
-                binding.progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
+        viewModel.getMethodsLoading().observe(getViewLifecycleOwner(), loading -> {
+            // A first page is loading: paging starts again with it.
+            if (Boolean.TRUE.equals(loading)) scrollListener.resetState();
+            binding.progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE);
+        });
         viewModel.getMethodsList().observe(getViewLifecycleOwner(), items -> {
             if (items == null) return;
             binding.nothingFoundFrame.getRoot().setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);

@@ -31,6 +31,7 @@ public class PaymentsFragment extends Fragment {
     private FragmentPaymentsBinding binding;
     private PaymentsViewModel viewModel;
     private PaymentsAdapter adapter;
+    private EndlessRecyclerViewScrollListener scrollListener;
     private Context ctx;
     private boolean isFirstLoad = true;
 
@@ -45,19 +46,23 @@ public class PaymentsFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 viewModel.loadPaymentsNextPage(ctx);
             }
-        });
+        };
+        binding.recyclerView.addOnScrollListener(scrollListener);
         binding.pullToRefresh.setOnRefreshListener(() -> {
             viewModel.reloadPayments(ctx);
             binding.pullToRefresh.setRefreshing(false);
         });
 
-        viewModel.getPaymentsLoading().observe(getViewLifecycleOwner(), loading ->
-                binding.progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
+        viewModel.getPaymentsLoading().observe(getViewLifecycleOwner(), loading -> {
+            // A first page is loading: paging starts again with it.
+            if (Boolean.TRUE.equals(loading)) scrollListener.resetState();
+            binding.progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE);
+        });
         viewModel.getPaymentsList().observe(getViewLifecycleOwner(), items -> {
             if (items == null) return;
             binding.nothingFoundFrame.getRoot().setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);

@@ -73,6 +73,9 @@ public class DomainsActivityTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
         await(() -> list.getVisibility() == View.VISIBLE && "example-02.com".equals(rowText(list, 0, R.id.domain_name)));
         assertEquals(50, list.getAdapter().getItemCount());
+        // After the reload, scrolling to the end loads the next page again.
+        scrollToEnd(list);
+        awaitRows(list, 59);
     }
 
     @Test
