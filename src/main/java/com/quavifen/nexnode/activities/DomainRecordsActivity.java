@@ -44,6 +44,7 @@ public class DomainRecordsActivity extends BaseActivity implements DomainRecords
     private int totalPages = 1;
     private int resultLimit;
     private boolean isLoading = false;
+    private Call<Records> recordsCall;
     private DataItem domain;
 
     @Override
@@ -98,8 +99,12 @@ public class DomainRecordsActivity extends BaseActivity implements DomainRecords
     }
 
     private void fetchRecords(boolean isRefresh) {
-        // A call made while another load is in flight is dropped, including a refresh.
-        if (isLoading) return;
+        // A next-page call made while another load is in flight is dropped. A refresh cancels the
+        // load in flight and starts over.
+        if (isLoading) {
+            if (!isRefresh) return;
+            recordsCall.cancel();
+        }
         isLoading = true;
         binding.progressBar.setVisibility(View.VISIBLE);
         if (isRefresh) {
@@ -107,9 +112,11 @@ public class DomainRecordsActivity extends BaseActivity implements DomainRecords
             binding.pullToRefresh.setRefreshing(false);
         }
         Call<Records> apiCall = RetrofitClient.getApiInterface(this).getDomainRecords(domain.getId(), page, resultLimit);
+        recordsCall = apiCall;
         apiCall.enqueue(new Callback<Records>() {
             @Override
             public void onResponse(@NonNull Call<Records> call, @NonNull Response<Records> response) {
+                if (call != recordsCall) return;
                 binding.progressBar.setVisibility(View.GONE);
                 isLoading = false;
                 if (response.isSuccessful() && response.body() != null) {
@@ -129,14 +136,17 @@ public class DomainRecordsActivity extends BaseActivity implements DomainRecords
                     binding.nothingFoundFrame.getRoot().setVisibility(recordsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                     binding.recyclerView.setVisibility(recordsAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
                 } else {
+                    if (!isRefresh) page--;
                     ErrorHandler.handleError(DomainRecordsActivity.this, response.code(), null, binding.bottomAppBar);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<Records> call, @NonNull Throwable t) {
+                if (call != recordsCall) return;
                 binding.progressBar.setVisibility(View.GONE);
                 isLoading = false;
+                if (!isRefresh) page--;
                 // Transport failures pass code 0 with a fixed message. HTTP errors pass the real
                 // code and no message.
                 ErrorHandler.handleError(DomainRecordsActivity.this, 0, getString(R.string.generic_server_response_error), binding.bottomAppBar);
