@@ -46,16 +46,27 @@ public class MainActivity extends BaseActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        dashboardFrag = new DashboardFragment();
-        instancesFrag = new InstancesFragment();
-        eventsFrag = new EventsFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.nav_main_fragment, eventsFrag).hide(eventsFrag)
-                .add(R.id.nav_main_fragment, instancesFrag).hide(instancesFrag)
-                .add(R.id.nav_main_fragment, dashboardFrag)
-                .commitNow();
-        activeFrag = dashboardFrag;
-        binding.btnNavDashboard.setChecked(true);
+        if (savedInstanceState != null) {
+            dashboardFrag = (DashboardFragment) getSupportFragmentManager().findFragmentByTag("dashboardFrag");
+            instancesFrag = getSupportFragmentManager().findFragmentByTag("instancesFrag");
+            eventsFrag = (EventsFragment) getSupportFragmentManager().findFragmentByTag("eventsFrag");
+        }
+        if (dashboardFrag == null || instancesFrag == null || eventsFrag == null) {
+            dashboardFrag = new DashboardFragment();
+            instancesFrag = new InstancesFragment();
+            eventsFrag = new EventsFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.nav_main_fragment, eventsFrag, "eventsFrag").hide(eventsFrag)
+                    .add(R.id.nav_main_fragment, instancesFrag, "instancesFrag").hide(instancesFrag)
+                    .add(R.id.nav_main_fragment, dashboardFrag, "dashboardFrag")
+                    .commitNow();
+            activeFrag = dashboardFrag;
+        } else {
+            activeFrag = !instancesFrag.isHidden() ? instancesFrag : !eventsFrag.isHidden() ? eventsFrag : dashboardFrag;
+        }
+        binding.btnNavDashboard.setChecked(activeFrag == dashboardFrag);
+        binding.btnNavInstances.setChecked(activeFrag == instancesFrag);
+        binding.btnNavEvents.setChecked(activeFrag == eventsFrag);
 
         binding.btnNavDashboard.setOnClickListener(v -> switchTab(dashboardFrag, R.id.btn_nav_dashboard));
         binding.btnNavInstances.setOnClickListener(v -> switchTab(instancesFrag, R.id.btn_nav_instances));
