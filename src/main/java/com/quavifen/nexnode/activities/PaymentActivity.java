@@ -35,16 +35,24 @@ public class PaymentActivity extends BaseActivity {
 
         viewModel = new ViewModelProvider(this).get(PaymentsViewModel.class);
 
-        paymentsFrag = new PaymentsFragment();
-        invoicesFrag = new InvoicesFragment();
-        methodsFrag = new PaymentMethodsFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.payments_container, methodsFrag).hide(methodsFrag)
-                .add(R.id.payments_container, invoicesFrag).hide(invoicesFrag)
-                .add(R.id.payments_container, paymentsFrag)
-                .commitNow();
-        activeFrag = paymentsFrag;
-        binding.btnNavPayments.setChecked(true);
+        if (savedInstanceState == null) {
+            paymentsFrag = new PaymentsFragment();
+            invoicesFrag = new InvoicesFragment();
+            methodsFrag = new PaymentMethodsFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.payments_container, methodsFrag, "methodsFrag").hide(methodsFrag)
+                    .add(R.id.payments_container, invoicesFrag, "invoicesFrag").hide(invoicesFrag)
+                    .add(R.id.payments_container, paymentsFrag, "paymentsFrag")
+                    .commitNow();
+        } else {
+            paymentsFrag = getSupportFragmentManager().findFragmentByTag("paymentsFrag");
+            invoicesFrag = getSupportFragmentManager().findFragmentByTag("invoicesFrag");
+            methodsFrag = getSupportFragmentManager().findFragmentByTag("methodsFrag");
+        }
+        activeFrag = !invoicesFrag.isHidden() ? invoicesFrag : !methodsFrag.isHidden() ? methodsFrag : paymentsFrag;
+        binding.btnNavPayments.setChecked(activeFrag == paymentsFrag);
+        binding.btnNavInvoices.setChecked(activeFrag == invoicesFrag);
+        binding.btnNavPaymentMethods.setChecked(activeFrag == methodsFrag);
 
         binding.btnNavBack.setOnClickListener(v -> finish());
         binding.btnNavPayments.setOnClickListener(v -> switchTab(paymentsFrag, R.id.btn_nav_payments));
