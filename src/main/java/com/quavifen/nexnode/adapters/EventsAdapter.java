@@ -98,8 +98,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventHolde
             // The status text is shown as received, without capitalizing.
             binding.eventStatusText.setText(e.getStatus() != null ? e.getStatus() : "-");
 
-            // With no creation time, neither the time text nor its click listener is set on this
-            // bind.
+            // With no creation time, the time text shows "-" and its click listener is cleared.
             if (e.getCreated() != null) {
                 Date dateObj = TimeHelper.parseIso8601(e.getCreated());
                 String formatted = TimeHelper.formatTime(dateObj);
@@ -109,6 +108,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventHolde
                     String fullDate = TimeHelper.getFullDateTime(dateObj, Locale.getDefault());
                     Toasty.show(ctx, fullDate);
                 });
+            } else {
+                binding.eventTime.setText("-");
+                binding.eventTime.setOnClickListener(null);
             }
         }
 
