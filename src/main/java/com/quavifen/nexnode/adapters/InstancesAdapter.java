@@ -111,6 +111,9 @@ public class InstancesAdapter
                 binding.instanceMemory.setText(
                         Utils.formatBytes(instance.getSpecs().getMemory() * 1024L * 1024L)
                 );
+            } else {
+                binding.instanceDisk.setText("-");
+                binding.instanceMemory.setText("-");
             }
 
             // Created date
@@ -123,6 +126,8 @@ public class InstancesAdapter
                                 Locale.getDefault()
                         )
                 );
+            } else {
+                binding.instanceCreated.setText("-");
             }
 
             // The click goes on the card, not the root view.
