@@ -123,6 +123,8 @@ public class InvoicesAdapter extends RecyclerView.Adapter<InvoicesAdapter.ViewHo
                                 Locale.getDefault()
                         )
                 );
+            } else {
+                binding.invoiceDate.setText("");
             }
 
             // Tap to copy invoice number
