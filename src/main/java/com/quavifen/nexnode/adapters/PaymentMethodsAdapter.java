@@ -91,6 +91,8 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMethodsAd
             if (item.getCreated() != null) {
                 Date created = TimeHelper.parseIso8601(item.getCreated());
                 binding.created.setText(ctx.getString(R.string.added_on, TimeHelper.getAbsoluteDate(created, Locale.getDefault())));
+            } else {
+                binding.created.setText("");
             }
         }
     }
