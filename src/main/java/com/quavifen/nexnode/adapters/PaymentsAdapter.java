@@ -40,6 +40,8 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.ViewHo
             if(payment.getDate() != null) {
                 Date created = TimeHelper.parseIso8601(payment.getDate());
                 binding.paymentDate.setText(TimeHelper.getAbsoluteDate(created, Locale.getDefault()));
+            } else {
+                binding.paymentDate.setText("-");
             }
 
         }
