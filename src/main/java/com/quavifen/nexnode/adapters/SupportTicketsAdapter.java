@@ -71,6 +71,9 @@ public class SupportTicketsAdapter extends RecyclerView.Adapter<SupportTicketsAd
                 // toast, in the default locale.
                 binding.ticketDate.setText(TimeHelper.formatTime(opened));
                 binding.ticketDate.setOnClickListener(v -> Toasty.show(ctx, TimeHelper.getFullDateTime(opened, Locale.getDefault())));
+            } else {
+                binding.ticketDate.setText("-");
+                binding.ticketDate.setOnClickListener(null);
             }
 
             // Copies the summary to the clipboard and shows a confirmation message.
