@@ -92,7 +92,7 @@ public class UserAccountsAdapter extends RecyclerView.Adapter<UserAccountsAdapte
             // Rows after the removed one move up one position and the count drops, so they are
             // rebound with their new position. For example, removing index 1 of 4 rebinds from
             // index 1 onward.
-            notifyItemRangeChanged(index, accountsList.size());
+            notifyItemRangeChanged(index, accountsList.size() - index);
         }
     }
 }
