@@ -70,6 +70,8 @@ public class VolumesAdapter extends RecyclerView.Adapter<VolumesAdapter.ViewHold
 
             if (volume.getCreated() != null) {
                 binding.volumeCreated.setText(TimeHelper.getAbsoluteDate(TimeHelper.parseIso8601(volume.getCreated()), Locale.getDefault()));
+            } else {
+                binding.volumeCreated.setText("-");
             }
 
             // With no listener, row taps do nothing.
