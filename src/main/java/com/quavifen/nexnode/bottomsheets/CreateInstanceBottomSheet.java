@@ -123,12 +123,13 @@ public class CreateInstanceBottomSheet extends BottomSheetDialogFragment {
     private void setupTagsInput() {
         binding.tagsInput.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            private boolean textAdded;
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { textAdded = count > before; }
             @Override
             public void afterTextChanged(Editable s) {
                 // Adds a space after a typed comma. Editing the Editable here calls this watcher
                 // again, but the text then ends in a space, so it does not loop.
-                if (s.length() > 0 && s.charAt(s.length() - 1) == ',') {
+                if (textAdded && s.length() > 0 && s.charAt(s.length() - 1) == ',') {
                     s.append(" ");
                 }
             }
