@@ -124,6 +124,7 @@ public class DomainFormBottomSheet extends BottomSheetDialogFragment {
                 binding.sheetTitle.setText(R.string.import_domain);
                 binding.btnSubmit.setText(R.string.import_txt);
                 applyModeFields("import");
+                binding.typeDropdownMenu.setText(getString(R.string.master), false);
                 break;
             case "add":
                 binding.sheetTitle.setText(R.string.add_domain);
@@ -145,26 +146,24 @@ public class DomainFormBottomSheet extends BottomSheetDialogFragment {
 
         // Registered after the initial type text is set, so the default or prefilled value does
         // not fire it. Master shows the SOA email field, any other value shows master IPs.
-        if (!"import".equals(mode)) {
-            binding.typeDropdownMenu.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
+        binding.typeDropdownMenu.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    // Compares against the localized label, because the dropdown holds display
-                    // strings, not the API values.
-                    boolean isMaster = getString(R.string.master).equals(s.toString());
-                    binding.soaEmailInput.setVisibility(isMaster ? View.VISIBLE : View.GONE);
-                    binding.masterIpsInput.setVisibility(isMaster ? View.GONE : View.VISIBLE);
-                }
-            });
-        }
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Compares against the localized label, because the dropdown holds display
+                // strings, not the API values.
+                boolean isMaster = getString(R.string.master).equals(s.toString());
+                binding.soaEmailInput.setVisibility(isMaster ? View.VISIBLE : View.GONE);
+                binding.masterIpsInput.setVisibility(isMaster ? View.GONE : View.VISIBLE);
+            }
+        });
     }
 
     /**
