@@ -208,10 +208,23 @@ public class DomainRecordFormBottomSheet extends BottomSheetDialogFragment {
         }
 
         // Empty fields are passed to the builder as null instead of a number.
-        Integer ttlSec = ttlStr.isEmpty() ? null : Integer.parseInt(ttlStr);
-        Integer priority = priorityStr.isEmpty() ? null : Integer.parseInt(priorityStr);
-        Integer weight = weightStr.isEmpty() ? null : Integer.parseInt(weightStr);
-        Integer port = portStr.isEmpty() ? null : Integer.parseInt(portStr);
+        // Fields hidden for the chosen type are passed as null as well.
+        Integer ttlSec;
+        Integer priority;
+        Integer weight;
+        Integer port;
+        try {
+            ttlSec = ttlStr.isEmpty() ? null : Integer.parseInt(ttlStr);
+            priority = priorityStr.isEmpty() || binding.priorityInput.getVisibility() != View.VISIBLE
+                    ? null : Integer.parseInt(priorityStr);
+            weight = weightStr.isEmpty() || binding.weightInput.getVisibility() != View.VISIBLE
+                    ? null : Integer.parseInt(weightStr);
+            port = portStr.isEmpty() || binding.portInput.getVisibility() != View.VISIBLE
+                    ? null : Integer.parseInt(portStr);
+        } catch (NumberFormatException e) {
+            Toasty.show(ctx, R.string.error_400);
+            return;
+        }
 
         CreateRecord body = new CreateRecord()
                 .type(type)
