@@ -39,7 +39,7 @@ public class RetrofitClient {
     private static final Map<String, ApiInterface> apiInterfaces = new ConcurrentHashMap<>();
 
     private static retrofit2.Retrofit createRetrofit(final Context ctx, String baseurl, String authorization) {
-        File cacheDir = new File(ctx.getCacheDir(), CACHE_DIR_NAME);
+        File cacheDir = new File(new File(ctx.getCacheDir(), CACHE_DIR_NAME), authorization.hashCode() + "_" + baseurl.hashCode());
         if (!cacheDir.exists()) {
             // If the cache directory is missing and cannot be created, client creation fails
             // instead of running without a cache.
@@ -70,6 +70,7 @@ public class RetrofitClient {
                         .build();
             }
         };
+        final Context appContext = ctx.getApplicationContext();
         // When offline, serve responses only from the cache, accepting stale ones
         Interceptor offlineCacheInterceptor = new Interceptor() {
             @Override
@@ -77,7 +78,7 @@ public class RetrofitClient {
                 Request request = chain.request();
                 // With only-if-cached and no usable entry, OkHttp answers with a 504 rather than
                 // going to the network.
-                if (!Utils.isNetworkAvailable(ctx)) {
+                if (!Utils.isNetworkAvailable(appContext)) {
                     request = request.newBuilder()
                             .removeHeader("Pragma")
                             .header("Cache-Control", "public, only-if-cached, max-stale=" + MAX_STALE_SECONDS)
