@@ -6,7 +6,7 @@ import com.quavifen.nexnode.datastore.db.NexNodeDatabase;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -25,7 +25,7 @@ public abstract class BaseApi
         this.nexNodeDatabase = NexNodeDatabase.getDatabaseInstance(context);
     }
 
-    private static final Map<Class<? extends BaseApi>, Object> instances = new HashMap<>();
+    private static final Map<Class<? extends BaseApi>, Object> instances = new ConcurrentHashMap<>();
 
     /**
      * The context is used only when cls is first built; later calls ignore it. Subclasses must
