@@ -203,9 +203,11 @@ public class DashboardFragment extends Fragment {
     // ─────────────────────────────────────────────────────────
 
     private void populateNotifications(Notifications notifs) {
-        // With no notifications the banner's visibility is left as it is. Only the first item is
-        // ever shown.
-        if (notifs == null || notifs.getData() == null || notifs.getData().isEmpty()) return;
+        // With no notifications the banner is hidden. Only the first item is ever shown.
+        if (notifs == null || notifs.getData() == null || notifs.getData().isEmpty()) {
+            binding.maintenanceBanner.getRoot().setVisibility(View.GONE);
+            return;
+        }
         NotificationItem top = notifs.getData().get(0);
         binding.maintenanceBanner.getRoot().setVisibility(View.VISIBLE);
         bannerBinding.bannerMaintenanceTitle.setText(
