@@ -47,6 +47,7 @@ public class EventsFragment extends Fragment {
     private int page = 1;
     private int pages = 1;
     private boolean loading = false;
+    private Call<Events> eventsCall;
     private boolean loaded = false;
 
     @Nullable
@@ -98,12 +99,18 @@ public class EventsFragment extends Fragment {
     }
 
     private void loadPage(int nextPage) {
-        if (loading) return;
+        if (loading) {
+            if (nextPage != 1) return;
+            eventsCall.cancel();
+        }
         loading = true;
         if (nextPage == 1) binding.progressBar.setVisibility(View.VISIBLE);
-        RetrofitClient.getApiInterface(ctx).getEvents(PAGE_SIZE, nextPage).enqueue(new Callback<Events>() {
+        final Call<Events> current = RetrofitClient.getApiInterface(ctx).getEvents(PAGE_SIZE, nextPage);
+        eventsCall = current;
+        current.enqueue(new Callback<Events>() {
             @Override
             public void onResponse(@NonNull Call<Events> call, @NonNull Response<Events> response) {
+                if (current != eventsCall) return;
                 loading = false;
                 if (binding == null) return;
                 binding.progressBar.setVisibility(View.GONE);
@@ -122,6 +129,7 @@ public class EventsFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<Events> call, @NonNull Throwable t) {
+                if (current != eventsCall) return;
                 loading = false;
                 if (binding == null) return;
                 binding.progressBar.setVisibility(View.GONE);
