@@ -68,6 +68,7 @@ public class ProfileFragment extends Fragment {
         call.enqueue(new Callback<>() {
             @Override
             public void onResponse(Call<Profile> call, Response<Profile> response) {
+                if (!isAdded()) return;
                 Profile profile = response.body();
                 // Every branch hides the progress bar. Any new status branch must do the same, or
                 // the spinner stays visible.
@@ -123,6 +124,7 @@ public class ProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Profile> call, Throwable t) {
+                if (!isAdded()) return;
                 // Hide the progress bar
                 binding.progressBar.setVisibility(View.GONE);
 
@@ -141,7 +143,7 @@ public class ProfileFragment extends Fragment {
         viewModel.getLoginHistory(ctx,
                 "{\"+order\":\"desc\",\"+order_by\":\"datetime\"}",
                 25,
-                1).observe(requireActivity(), loginHistoryList -> {
+                1).observe(getViewLifecycleOwner(), loginHistoryList -> {
 
                     // Each emission builds a fresh adapter, replacing the previous list rather
                     // than updating it.
