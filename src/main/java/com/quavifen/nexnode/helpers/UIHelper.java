@@ -51,6 +51,14 @@ public class UIHelper {
             if (refresh != null) refresh.setProgressViewOffset(false, 0, bars.top + 64);
             return windowInsets;
         });
+        if (toolbar != null) {
+            toolbar.addOnLayoutChangeListener((view, left, top, right, bottom,
+                                               oldLeft, oldTop, oldRight, oldBottom) -> {
+                if (bottom - top != oldBottom - oldTop) {
+                    root.post(() -> ViewCompat.requestApplyInsets(root));
+                }
+            });
+        }
         ViewCompat.requestApplyInsets(root);
     }
 
