@@ -2,10 +2,12 @@ package com.quavifen.nexnode.models.backups;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One disk in a backup. size reads 0 when missing, and label and filesystem read null.
  */
-public class DisksItem {
+public class DisksItem implements Serializable {
 
 	@SerializedName ("size")
 	private int size;
