@@ -57,6 +57,8 @@ public class DashboardViewModel extends ViewModel {
      */
     private boolean hasLoaded = false;
     private int loadingCount = 0;
+    /** Identifies the current load round; completions from earlier rounds are ignored. */
+    private int loadRound = 0;
     /**
      * One completion per loader: eight loaders call checkLoadingComplete directly, and the two
      * database requests together add one more through onDatabaseCallComplete. 8 + 1 = 9. Adding or
@@ -115,6 +117,7 @@ public class DashboardViewModel extends ViewModel {
         hasLoaded = true;
 
         isLoading.setValue(true);
+        loadRound++;
         loadingCount = 0;
         dataReady.setValue(false);
 
@@ -131,6 +134,7 @@ public class DashboardViewModel extends ViewModel {
 
     public void loadAccount(Context context) {
         Call<Account> call = RetrofitClient.getApiInterface(context).getUser();
+        final int round = loadRound;
 
         call.enqueue(new Callback<Account>() {
             @Override
@@ -144,19 +148,20 @@ public class DashboardViewModel extends ViewModel {
                 }
                 // Called on both success and failure, so one failed request cannot leave isLoading
                 // stuck at true.
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
 
             @Override
             public void onFailure(Call<Account> call, Throwable t) {
                 error.setValue(t.getMessage());
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
         });
     }
 
     public void loadProfile(Context context) {
         Call<Profile> call = RetrofitClient.getApiInterface(context).getUserProfile();
+        final int round = loadRound;
 
         call.enqueue(new Callback<Profile>() {
             @Override
@@ -164,18 +169,19 @@ public class DashboardViewModel extends ViewModel {
                 if (response.isSuccessful() && response.body() != null) {
                     profileInfo.setValue(response.body());
                 }
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
 
             @Override
             public void onFailure(Call<Profile> call, Throwable t) {
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
         });
     }
 
     public void loadTransfer(Context context) {
         Call<Transfer> call = RetrofitClient.getApiInterface(context).getTransferInfo();
+        final int round = loadRound;
 
         call.enqueue(new Callback<Transfer>() {
             @Override
@@ -183,18 +189,19 @@ public class DashboardViewModel extends ViewModel {
                 if (response.isSuccessful() && response.body() != null) {
                     transferInfo.setValue(response.body());
                 }
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
 
             @Override
             public void onFailure(Call<Transfer> call, Throwable t) {
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
         });
     }
 
     public void loadInstances(Context context) {
         Call<Instances> call = RetrofitClient.getApiInterface(context).getAllInstances(500, 1);
+        final int round = loadRound;
 
         call.enqueue(new Callback<Instances>() {
             @Override
@@ -217,18 +224,19 @@ public class DashboardViewModel extends ViewModel {
                     }
                     instanceStatusBreakdown.setValue(statusMap);
                 }
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
 
             @Override
             public void onFailure(Call<Instances> call, Throwable t) {
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
         });
     }
 
     public void loadNotifications(Context context) {
         Call<Notifications> call = RetrofitClient.getApiInterface(context).getNotifications();
+        final int round = loadRound;
 
         call.enqueue(new Callback<Notifications>() {
             @Override
@@ -236,18 +244,19 @@ public class DashboardViewModel extends ViewModel {
                 if (response.isSuccessful() && response.body() != null) {
                     notifications.setValue(response.body());
                 }
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
 
             @Override
             public void onFailure(Call<Notifications> call, Throwable t) {
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
         });
     }
 
     public void loadDomains(Context context) {
         Call<Domains> call = RetrofitClient.getApiInterface(context).getDomains(1, 25);
+        final int round = loadRound;
 
         call.enqueue(new Callback<Domains>() {
             @Override
@@ -256,18 +265,19 @@ public class DashboardViewModel extends ViewModel {
                     Domains domains = response.body();
                     domainCount.setValue(domains.getResults());
                 }
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
 
             @Override
             public void onFailure(Call<Domains> call, Throwable t) {
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
         });
     }
 
     public void loadFirewalls(Context context) {
         Call<Firewall> call = RetrofitClient.getApiInterface(context).getFirewalls();
+        final int round = loadRound;
 
         call.enqueue(new Callback<Firewall>() {
             @Override
@@ -276,12 +286,12 @@ public class DashboardViewModel extends ViewModel {
                     Firewall firewalls = response.body();
                     firewallCount.setValue(firewalls.getResults());
                 }
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
 
             @Override
             public void onFailure(Call<Firewall> call, Throwable t) {
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
         });
     }
@@ -290,6 +300,7 @@ public class DashboardViewModel extends ViewModel {
         // The filter is sent as a JSON string so the server returns only open tickets. The count
         // is the server's getResults, not the size of this page.
         Call<Support> call = RetrofitClient.getApiInterface(context).getSupportTickets("{\"status\":\"open\"}", 25, 1);
+        final int round = loadRound;
 
         call.enqueue(new Callback<Support>() {
             @Override
@@ -298,12 +309,12 @@ public class DashboardViewModel extends ViewModel {
                     Support openTickets = response.body();
                     ticketCount.setValue(openTickets.getResults());
                 }
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
 
             @Override
             public void onFailure(Call<Support> call, Throwable t) {
-                checkLoadingComplete();
+                checkLoadingComplete(round);
             }
         });
     }
@@ -313,6 +324,7 @@ public class DashboardViewModel extends ViewModel {
         databaseCallsCompleted = 0;
         mysqlCount = 0;
         postgresCount = 0;
+        final int round = loadRound;
 
         // Load MySQL databases
         Call<Databases> mysqlCall = RetrofitClient.getApiInterface(context).getMysqlDatabases(25, 1);
@@ -323,12 +335,12 @@ public class DashboardViewModel extends ViewModel {
                     // getResults is used as the count. A failed call leaves its count at 0.
                     mysqlCount = response.body().getResults();
                 }
-                onDatabaseCallComplete();
+                onDatabaseCallComplete(round);
             }
 
             @Override
             public void onFailure(Call<Databases> call, Throwable t) {
-                onDatabaseCallComplete();
+                onDatabaseCallComplete(round);
             }
         });
 
@@ -340,12 +352,12 @@ public class DashboardViewModel extends ViewModel {
                 if (response.isSuccessful() && response.body() != null) {
                     postgresCount = response.body().getResults();
                 }
-                onDatabaseCallComplete();
+                onDatabaseCallComplete(round);
             }
 
             @Override
             public void onFailure(Call<Databases> call, Throwable t) {
-                onDatabaseCallComplete();
+                onDatabaseCallComplete(round);
             }
         });
     }
@@ -370,6 +382,18 @@ public class DashboardViewModel extends ViewModel {
         if (loadingCount >= TOTAL_CALLS) {
             isLoading.setValue(false);
             dataReady.setValue(true);
+        }
+    }
+
+    private void checkLoadingComplete(int round) {
+        if (round == loadRound) {
+            checkLoadingComplete();
+        }
+    }
+
+    private void onDatabaseCallComplete(int round) {
+        if (round == loadRound) {
+            onDatabaseCallComplete();
         }
     }
 
