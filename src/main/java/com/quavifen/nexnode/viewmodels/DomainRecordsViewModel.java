@@ -39,6 +39,7 @@ public class DomainRecordsViewModel extends ViewModel {
     private int currentPage = 1;
     private boolean isLastPage = false;
     private boolean isLoadingMoreInProgress = false;
+    private int loadGeneration = 0;
 
     public LiveData<List<DataItemRecords>> getRecordsList() { return recordsList; }
     public LiveData<Boolean> getIsLoading() { return isLoading; }
@@ -49,6 +50,7 @@ public class DomainRecordsViewModel extends ViewModel {
 
     public void loadRecords(Context context, int domainId) {
         this.domainId = domainId;
+        loadGeneration++;
         currentPage = 1;
         isLastPage = false;
         isLoadingMoreInProgress = false;
@@ -80,12 +82,16 @@ public class DomainRecordsViewModel extends ViewModel {
 
     private void fetchRecords(Context context, int page) {
         int perPage = 50;
+        final int generation = loadGeneration;
 
         Call<Records> call = RetrofitClient.getApiInterface(context).getDomainRecords(domainId, page, perPage);
 
         call.enqueue(new Callback<Records>() {
             @Override
             public void onResponse(Call<Records> call, Response<Records> response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     // A null data field is treated as an empty page.
                     List<DataItemRecords> newRecords = response.body().getData() != null ? response.body().getData() : new ArrayList<>();
@@ -110,6 +116,9 @@ public class DomainRecordsViewModel extends ViewModel {
                     }
                 } else {
                     error.setValue(ApiResponseHandler.getErrorMessageStatic(response));
+                    if (page > 1) {
+                        currentPage--;
+                    }
                 }
                 isLoading.setValue(false);
                 isLoadingMoreInProgress = false;
@@ -117,7 +126,13 @@ public class DomainRecordsViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<Records> call, Throwable t) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 error.setValue(t.getMessage());
+                if (page > 1) {
+                    currentPage--;
+                }
                 isLoading.setValue(false);
                 isLoadingMoreInProgress = false;
             }
