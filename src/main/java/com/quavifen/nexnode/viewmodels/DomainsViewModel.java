@@ -49,6 +49,10 @@ public class DomainsViewModel extends ViewModel {
      * request and append the same page twice.
      */
     private boolean isLoadingMoreInProgress = false;
+    /**
+     * Advanced by loadFirstPage so responses to requests made before a reload are ignored.
+     */
+    private int loadGeneration = 0;
 
     public LiveData<List<DataItem>> getDomainsList() {
         return domainsList;
@@ -86,6 +90,7 @@ public class DomainsViewModel extends ViewModel {
         currentPage = 1;
         isLastPage = false;
         isLoadingMoreInProgress = false;
+        loadGeneration++;
         isLoading.setValue(true);
         // Null means "not loaded yet", which is different from an empty result. It also makes late
         // responses for pages after 1 get dropped.
@@ -106,11 +111,13 @@ public class DomainsViewModel extends ViewModel {
     }
 
     private void fetchDomains(Context context, int page) {
+        final int generation = loadGeneration;
         // The page size 50 must match the short-page check below, or paging stops early or never
         // stops.
         RetrofitClient.getApiInterface(context).getDomains(page, 50).enqueue(new Callback<Domains>() {
             @Override
             public void onResponse(@NonNull Call<Domains> call, @NonNull Response<Domains> response) {
+                if (generation != loadGeneration) return;
                 if (response.isSuccessful() && response.body() != null) {
                     List<DataItem> page_data = response.body().getData() != null
                             ? response.body().getData() : new ArrayList<>();
@@ -140,6 +147,7 @@ public class DomainsViewModel extends ViewModel {
                         isLastPage = true;
                     }
                 } else {
+                    if (page > 1) currentPage--;
                     error.setValue(ApiResponseHandler.getErrorMessageStatic(response));
                 }
                 // Both flags are cleared on every outcome so a failed request does not block
@@ -150,6 +158,8 @@ public class DomainsViewModel extends ViewModel {
 
             @Override
             public void onFailure(@NonNull Call<Domains> call, @NonNull Throwable t) {
+                if (generation != loadGeneration) return;
+                if (page > 1) currentPage--;
                 error.setValue(t.getMessage());
                 isLoading.setValue(false);
                 isLoadingMoreInProgress = false;
