@@ -141,6 +141,7 @@ public class InstanceDetailViewModel extends ViewModel {
         RetrofitClient.getApiInterface(ctx).getInstance(id).enqueue(new Callback<DataItem>() {
             @Override
             public void onResponse(Call<DataItem> c, Response<DataItem> r) {
+                if (id != instanceId) return;
                 if (r.isSuccessful() && r.body() != null) {
                     instanceData.setValue(r.body());
                 } else {
@@ -152,6 +153,7 @@ public class InstanceDetailViewModel extends ViewModel {
             }
             @Override
             public void onFailure(Call<DataItem> c, Throwable t) {
+                if (id != instanceId) return;
                 error.setValue(t.getMessage());
                 isLoading.setValue(false);
             }
