@@ -40,8 +40,8 @@ public class LinodePlansViewModel extends ViewModel {
      */
     private String filterRegion = null;
     /**
-     * Replaced only by a successful availability response. If a later request fails, the earlier
-     * data is kept.
+     * Replaced by each availability response. A failed request clears it, so an earlier region's
+     * data is never matched against a later region.
      */
     private List<RegionAvailabilityItem> availabilityData = null;
 
@@ -78,9 +78,8 @@ public class LinodePlansViewModel extends ViewModel {
             public void onResponse(Call<RegionAvailability> call, Response<RegionAvailability> response) {
                 // Plans are fetched whether or not availability arrived. groupByClass filters only
                 // when both the region and availability data are present.
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    availabilityData = response.body().getData();
-                }
+                availabilityData = response.isSuccessful() && response.body() != null
+                        ? response.body().getData() : null;
                 // Now fetch plans and filter by availability if we have it
                 fetchPlans(ctx);
             }
@@ -88,6 +87,7 @@ public class LinodePlansViewModel extends ViewModel {
             @Override
             public void onFailure(Call<RegionAvailability> call, Throwable t) {
                 // Even if availability fails, proceed without filtering
+                availabilityData = null;
                 fetchPlans(ctx);
             }
         });
