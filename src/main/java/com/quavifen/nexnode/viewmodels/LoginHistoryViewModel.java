@@ -48,7 +48,7 @@ public class LoginHistoryViewModel extends ViewModel {
             @Override
             public void onFailure(Call<LoginHistory> call, Throwable t) {
                 // Failures are only logged; observers receive nothing.
-                Log.e("LoginHistory", Objects.requireNonNull(t.getMessage()));
+                Log.e("LoginHistory", String.valueOf(t.getMessage()), t);
             }
         });
     }
