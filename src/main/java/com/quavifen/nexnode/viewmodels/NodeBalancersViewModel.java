@@ -30,15 +30,17 @@ public class NodeBalancersViewModel extends ViewModel {
     private int currentPage = 1;
     private boolean isLastPage = false;
     /**
-     * Blocks overlapping next-page requests. Every callback path clears it.
+     * Blocks overlapping next-page requests. Every callback path of the current load clears it.
      */
     private boolean isLoadingMoreInProgress = false;
+    private int requestGeneration = 0;
 
     public LiveData<List<DataItem>> getNodeBalancersList() { return nodeBalancersList; }
     public LiveData<Boolean> getIsLoading() { return isLoading; }
     public LiveData<String> getError() { return error; }
 
     public void loadFirstPage(Context ctx) {
+        requestGeneration++;
         currentPage = 1;
         isLastPage = false;
         isLoadingMoreInProgress = false;
@@ -59,9 +61,11 @@ public class NodeBalancersViewModel extends ViewModel {
     }
 
     private void fetchNodeBalancers(Context ctx, int page) {
+        final int generation = requestGeneration;
         RetrofitClient.getApiInterface(ctx).getNodeBalancers(page, 50).enqueue(new Callback<NodeBalancers>() {
             @Override
             public void onResponse(Call<NodeBalancers> call, Response<NodeBalancers> response) {
+                if (generation != requestGeneration) return;
                 if (response.isSuccessful() && response.body() != null) {
                     // A missing data array counts as an empty page, which also marks the last
                     // page.
@@ -83,6 +87,7 @@ public class NodeBalancersViewModel extends ViewModel {
                     }
                 } else {
                     error.setValue(ApiResponseHandler.getErrorMessageStatic(response));
+                    if (page > 1) currentPage = page - 1;
                 }
                 // Only loadFirstPage raises isLoading, but every page response clears it.
                 isLoading.setValue(false);
@@ -91,7 +96,9 @@ public class NodeBalancersViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<NodeBalancers> call, Throwable t) {
+                if (generation != requestGeneration) return;
                 error.setValue(t.getMessage());
+                if (page > 1) currentPage = page - 1;
                 isLoading.setValue(false);
                 isLoadingMoreInProgress = false;
             }
