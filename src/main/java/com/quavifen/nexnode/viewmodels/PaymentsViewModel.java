@@ -51,18 +51,22 @@ public class PaymentsViewModel extends ViewModel {
     private int methodsPage = 1;
     private boolean methodsLastPage = false;
     /**
-     * True while a next-page request is in flight. Both callbacks clear it, so it never stays set
-     * after a response or a failure.
+     * True while a next-page request is in flight. The callbacks of the current load clear it and a
+     * first-page load resets it, so it never stays set after a response or a failure.
      */
     private boolean methodsLoadingMore = false;
+    /** Advanced by each first-page load; callbacks from an earlier load are ignored. */
+    private int methodsGeneration = 0;
 
     private int paymentsPage = 1;
     private boolean paymentsLastPage = false;
     private boolean paymentsLoadingMore = false;
+    private int paymentsGeneration = 0;
 
     private int invoicesPage = 1;
     private boolean invoicesLastPage = false;
     private boolean invoicesLoadingMore = false;
+    private int invoicesGeneration = 0;
 
     // ── Observers ──
     public LiveData<Boolean> getAddMethodSuccess()                    { return addMethodSuccess; }
@@ -78,7 +82,7 @@ public class PaymentsViewModel extends ViewModel {
     public void loadMethodsFirstPage(Context context) {
         // All paging state is reset before fetching. Otherwise a last-page flag left over from an
         // earlier load would block paging after a refresh.
-        methodsPage = 1; methodsLastPage = false; methodsLoadingMore = false;
+        methodsPage = 1; methodsLastPage = false; methodsLoadingMore = false; methodsGeneration++;
         // Setting the list to null tells observers there is no data yet, as opposed to an empty
         // result.
         methodsLoading.setValue(true); methodsList.setValue(null);
@@ -99,10 +103,12 @@ public class PaymentsViewModel extends ViewModel {
      * the paging guard are cleared whatever the outcome.
      */
     private void fetchMethods(Context context, int page) {
+        final int generation = methodsGeneration;
         RetrofitClient.getApiInterface(context).getPaymentMethods(50, page)
                 .enqueue(new Callback<PaymentMethods>() {
                     @Override
                     public void onResponse(Call<PaymentMethods> call, Response<PaymentMethods> response) {
+                        if (generation != methodsGeneration) return;
                         if (response.isSuccessful() && response.body() != null
                                 && response.body().getData() != null) {
                             List<DataItem> items = response.body().getData();
@@ -128,13 +134,16 @@ public class PaymentsViewModel extends ViewModel {
                             // Unsuccessful codes, a null body and null data all end up here as an
                             // error message.
                             error.setValue(ApiResponseHandler.getErrorMessageStatic(response));
+                            if (page > 1) methodsPage = page - 1;
                         }
                         methodsLoading.setValue(false);
                         methodsLoadingMore = false;
                     }
                     @Override
                     public void onFailure(Call<PaymentMethods> call, Throwable t) {
+                        if (generation != methodsGeneration) return;
                         error.setValue(t.getMessage());
+                        if (page > 1) methodsPage = page - 1;
                         methodsLoading.setValue(false);
                         methodsLoadingMore = false;
                     }
@@ -143,7 +152,7 @@ public class PaymentsViewModel extends ViewModel {
 
     // ── PAYMENT HISTORY ──
     public void loadPaymentsFirstPage(Context context) {
-        paymentsPage = 1; paymentsLastPage = false; paymentsLoadingMore = false;
+        paymentsPage = 1; paymentsLastPage = false; paymentsLoadingMore = false; paymentsGeneration++;
         paymentsLoading.setValue(true); paymentsList.setValue(null);
         fetchPayments(context, 1);
     }
@@ -158,10 +167,12 @@ public class PaymentsViewModel extends ViewModel {
     private void fetchPayments(Context context, int page) {
         // Sent as a JSON query filter: newest first by date.
         String filter = "{\"+order\":\"desc\",\"+order_by\":\"date\"}";
+        final int generation = paymentsGeneration;
         RetrofitClient.getApiInterface(context).getPayments(filter, 50, page)
                 .enqueue(new Callback<Payments>() {
                     @Override
                     public void onResponse(Call<Payments> call, Response<Payments> response) {
+                        if (generation != paymentsGeneration) return;
                         if (response.isSuccessful() && response.body() != null
                                 && response.body().getData() != null) {
                             List<com.quavifen.nexnode.models.payments.DataItem> items = response.body().getData();
@@ -177,13 +188,16 @@ public class PaymentsViewModel extends ViewModel {
                             if (items.size() < 50) paymentsLastPage = true;
                         } else {
                             error.setValue(ApiResponseHandler.getErrorMessageStatic(response));
+                            if (page > 1) paymentsPage = page - 1;
                         }
                         paymentsLoading.setValue(false);
                         paymentsLoadingMore = false;
                     }
                     @Override
                     public void onFailure(Call<Payments> call, Throwable t) {
+                        if (generation != paymentsGeneration) return;
                         error.setValue(t.getMessage());
+                        if (page > 1) paymentsPage = page - 1;
                         paymentsLoading.setValue(false);
                         paymentsLoadingMore = false;
                     }
@@ -192,7 +206,7 @@ public class PaymentsViewModel extends ViewModel {
 
     // ── INVOICES ──
     public void loadInvoicesFirstPage(Context context) {
-        invoicesPage = 1; invoicesLastPage = false; invoicesLoadingMore = false;
+        invoicesPage = 1; invoicesLastPage = false; invoicesLoadingMore = false; invoicesGeneration++;
         invoicesLoading.setValue(true); invoicesList.setValue(null);
         fetchInvoices(context, 1);
     }
@@ -206,10 +220,12 @@ public class PaymentsViewModel extends ViewModel {
 
     private void fetchInvoices(Context context, int page) {
         String filter = "{\"+order\":\"desc\",\"+order_by\":\"date\"}";
+        final int generation = invoicesGeneration;
         RetrofitClient.getApiInterface(context).getInvoices(filter, 50, page)
                 .enqueue(new Callback<Invoices>() {
                     @Override
                     public void onResponse(Call<Invoices> call, Response<Invoices> response) {
+                        if (generation != invoicesGeneration) return;
                         if (response.isSuccessful() && response.body() != null
                                 && response.body().getData() != null) {
                             List<com.quavifen.nexnode.models.invoices.DataItem> items = response.body().getData();
@@ -225,13 +241,16 @@ public class PaymentsViewModel extends ViewModel {
                             if (items.size() < 50) invoicesLastPage = true;
                         } else {
                             error.setValue(ApiResponseHandler.getErrorMessageStatic(response));
+                            if (page > 1) invoicesPage = page - 1;
                         }
                         invoicesLoading.setValue(false);
                         invoicesLoadingMore = false;
                     }
                     @Override
                     public void onFailure(Call<Invoices> call, Throwable t) {
+                        if (generation != invoicesGeneration) return;
                         error.setValue(t.getMessage());
+                        if (page > 1) invoicesPage = page - 1;
                         invoicesLoading.setValue(false);
                         invoicesLoadingMore = false;
                     }
