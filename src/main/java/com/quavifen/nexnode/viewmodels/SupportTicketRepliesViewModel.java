@@ -61,7 +61,8 @@ public class SupportTicketRepliesViewModel extends ViewModel {
             @Override
             public void onResponse(@NonNull Call<Replies> call, @NonNull Response<Replies> response) {
                 if (response.code() == 200 && response.body() != null) {
-                    repliesList.getValue().addAll(response.body().getData());
+                    List<DataItem> shown = repliesList.getValue();
+                    if (shown != null) shown.addAll(response.body().getData());
                     adapter.notifyDataChanged();
                     if (page >= response.body().getPages()) adapter.setMoreDataAvailable(false);
                 } else {
