@@ -42,6 +42,7 @@ public class SupportTicketsViewModel extends ViewModel {
     private int repliesPage       = 1;
     private boolean repliesLastPage    = false;
     private boolean repliesLoadingMore = false;
+    private int repliesGeneration = 0;
 
     public LiveData<List<DataItem>> getTicketsList()   { return ticketsList; }
     public LiveData<Boolean> getIsLoading()            { return isLoading; }
@@ -58,6 +59,7 @@ public class SupportTicketsViewModel extends ViewModel {
     private int currentPage        = 1;
     private boolean isLastPage     = false;
     private boolean isLoadingMoreInProgress = false;
+    private int ticketsGeneration = 0;
     /**
      * Null until loadFirstPage has run. reload depends on it being set.
      */
@@ -75,6 +77,7 @@ public class SupportTicketsViewModel extends ViewModel {
         isLastPage              = false;
         isLoadingMoreInProgress = false;
         currentFilter           = isOpen ? FILTER_OPEN : FILTER_CLOSED;
+        ticketsGeneration++;
         isLoading.setValue(true);
         ticketsList.setValue(null);
         fetchTickets(context, 1);
@@ -91,21 +94,23 @@ public class SupportTicketsViewModel extends ViewModel {
         // arrived.
         if (isLoadingMoreInProgress || isLastPage) return;
         isLoadingMoreInProgress = true;
-        int nextPage = ++currentPage;
-        fetchTickets(context, nextPage);
+        fetchTickets(context, currentPage + 1);
     }
 
     private void fetchTickets(Context context, int page) {
+        final int gen = ticketsGeneration;
         RetrofitClient.getApiInterface(context)
                 .getSupportTickets(currentFilter, 50, page)
                 .enqueue(new Callback<Support>() {
                     @Override
                     public void onResponse(Call<Support> call,
                                            Response<Support> response) {
+                        if (gen != ticketsGeneration) return;
                         if (response.isSuccessful()
                                 && response.body() != null
                                 && response.body().getData() != null) {
                             List<DataItem> newTickets = response.body().getData();
+                            currentPage = page;
                             if (page == 1) {
                                 ticketsList.setValue(new ArrayList<>(newTickets));
                             } else {
@@ -130,6 +135,7 @@ public class SupportTicketsViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(Call<Support> call, Throwable t) {
+                        if (gen != ticketsGeneration) return;
                         error.setValue(t.getMessage());
                         isLoading.setValue(false);
                         isLoadingMoreInProgress = false;
@@ -147,6 +153,7 @@ public class SupportTicketsViewModel extends ViewModel {
      */
     public void loadReplies(Context context, int ticketId) {
         currentTicketId     = ticketId;
+        repliesGeneration++;
         repliesPage         = 1;
         repliesLastPage     = false;
         repliesLoadingMore  = false;
@@ -158,21 +165,23 @@ public class SupportTicketsViewModel extends ViewModel {
     public void loadRepliesNextPage(Context context) {
         if (repliesLoadingMore || repliesLastPage) return;
         repliesLoadingMore = true;
-        int nextPage = ++repliesPage;
-        fetchReplies(context, nextPage);
+        fetchReplies(context, repliesPage + 1);
     }
 
     private void fetchReplies(Context context, int page) {
+        final int gen = repliesGeneration;
         RetrofitClient.getApiInterface(context)
                 .getSupportTicketReplies(currentTicketId, 50, page)
                 .enqueue(new Callback<Replies>() {
                     @Override
                     public void onResponse(Call<Replies> call,
                                            Response<Replies> response) {
+                        if (gen != repliesGeneration) return;
                         if (response.isSuccessful()
                                 && response.body() != null
                                 && response.body().getData() != null) {
                             List<com.quavifen.nexnode.models.support.replies.DataItem> items = response.body().getData();
+                            repliesPage = page;
                             if (page == 1) {
                                 repliesList.setValue(new ArrayList<>(items));
                             } else {
@@ -193,6 +202,7 @@ public class SupportTicketsViewModel extends ViewModel {
                     }
                     @Override
                     public void onFailure(Call<Replies> call, Throwable t) {
+                        if (gen != repliesGeneration) return;
                         error.setValue(t.getMessage());
                         repliesLoading.setValue(false);
                         repliesLoadingMore = false;
