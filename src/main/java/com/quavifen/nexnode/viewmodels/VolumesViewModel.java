@@ -36,6 +36,7 @@ public class VolumesViewModel extends ViewModel {
     private int currentPage = 1;
     private boolean isLastPage = false;
     private boolean isLoadingMoreInProgress = false;
+    private int requestGeneration = 0;
 
     public LiveData<List<DataItem>> getVolumesList() { return volumesList; }
     public LiveData<Boolean> getIsLoading() { return isLoading; }
@@ -44,6 +45,7 @@ public class VolumesViewModel extends ViewModel {
 
     public void loadFirstPage(Context ctx) {
         currentPage = 1;
+        requestGeneration++;
         isLastPage = false;
         isLoadingMoreInProgress = false;
         isLoading.setValue(true);
@@ -58,19 +60,21 @@ public class VolumesViewModel extends ViewModel {
     public void loadNextPage(Context ctx) {
         if (isLoadingMoreInProgress || isLastPage) return;
         isLoadingMoreInProgress = true;
-        currentPage++;
-        fetchVolumes(ctx, currentPage);
+        fetchVolumes(ctx, currentPage + 1);
     }
 
     private void fetchVolumes(Context ctx, int page) {
         // The page size 50 here must match the 50 in the last-page check below.
+        final int generation = requestGeneration;
         RetrofitClient.getApiInterface(ctx).getVolumes(null, 50, page).enqueue(new Callback<Volumes>() {
             @Override
             public void onResponse(Call<Volumes> call, Response<Volumes> response) {
+                if (generation != requestGeneration) return;
                 // Unlike a missing body, a 2xx response with null data falls into the error branch
                 // here.
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     List<DataItem> data = response.body().getData();
+                    currentPage = page;
                     if (page == 1) {
                         volumesList.setValue(new ArrayList<>(data));
                     } else {
@@ -98,6 +102,7 @@ public class VolumesViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<Volumes> call, Throwable t) {
+                if (generation != requestGeneration) return;
                 error.setValue(t.getMessage());
                 isLoading.setValue(false);
                 isLoadingMoreInProgress = false;
