@@ -60,7 +60,8 @@ public class InvoicesViewModel extends ViewModel {
             @Override
             public void onResponse(@NonNull Call<Invoices> call, @NonNull Response<Invoices> response) {
                 if (response.code() == 200 && response.body() != null) {
-                    invoicesList.getValue().addAll(response.body().getData());
+                    List<DataItem> shown = invoicesList.getValue();
+                    if (shown != null) shown.addAll(response.body().getData());
                     adapter.notifyDataChanged();
                     if (page >= response.body().getPages()) adapter.setMoreDataAvailable(false);
                 } else {
