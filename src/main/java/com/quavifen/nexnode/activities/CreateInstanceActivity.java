@@ -156,8 +156,11 @@ public class CreateInstanceActivity extends BaseActivity {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
+            private boolean textAdded;
+
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                textAdded = count > before;
             }
 
             @Override
@@ -165,7 +168,7 @@ public class CreateInstanceActivity extends BaseActivity {
                 // Appending a space fires this watcher again, but the last character is then a
                 // space rather than a comma, so it does not loop. The blank piece this leaves
                 // after the final comma is trimmed away when tags are parsed.
-                if (s.length() > 0 && s.charAt(s.length() - 1) == ',') {
+                if (textAdded && s.length() > 0 && s.charAt(s.length() - 1) == ',') {
                     s.append(" ");
                 }
             }
