@@ -19,6 +19,7 @@ import com.quavifen.nexnode.databinding.ActivityDomainRecordsBinding;
 import com.quavifen.nexnode.databinding.BottomSheetAddRecordBinding;
 import com.quavifen.nexnode.helpers.ErrorHandler;
 import com.quavifen.nexnode.helpers.Snackbar;
+import com.quavifen.nexnode.helpers.Toasty;
 import com.quavifen.nexnode.models.domains.CreateRecord;
 import com.quavifen.nexnode.models.domains.DataItem;
 import com.quavifen.nexnode.models.domains.DataItemRecords;
@@ -256,11 +257,20 @@ public class DomainRecordsActivity extends BaseActivity implements DomainRecords
                     return;
                 }
             }
-            // Parse optional numeric values
-            Integer ttl = ttlStr.isEmpty() ? null : Integer.parseInt(ttlStr);
-            Integer priority = priorityStr.isEmpty() ? null : Integer.parseInt(priorityStr);
-            Integer weight = weightStr.isEmpty() ? null : Integer.parseInt(weightStr);
-            Integer port = portStr.isEmpty() ? null : Integer.parseInt(portStr);
+            // Parse optional numeric values; fields hidden for the chosen type are sent as null
+            Integer ttl, priority, weight, port;
+            try {
+                ttl = ttlStr.isEmpty() ? null : Integer.parseInt(ttlStr);
+                priority = priorityStr.isEmpty() || sheetBinding.priorityInput.getVisibility() != View.VISIBLE
+                        ? null : Integer.parseInt(priorityStr);
+                weight = weightStr.isEmpty() || sheetBinding.weightInput.getVisibility() != View.VISIBLE
+                        ? null : Integer.parseInt(weightStr);
+                port = portStr.isEmpty() || sheetBinding.portInput.getVisibility() != View.VISIBLE
+                        ? null : Integer.parseInt(portStr);
+            } catch (NumberFormatException e) {
+                Toasty.show(this, R.string.error_400);
+                return;
+            }
             if (isEditMode) {
                 // Call update method
                 updateRecord(recordToEdit.getId(), type, name, target, ttl, priority, weight, port);
