@@ -247,14 +247,19 @@ public class DomainFormBottomSheet extends BottomSheetDialogFragment {
     private void onSave() {
         if (!validate()) return;
 
-        // Uses the current mode, which the toggle may have changed after the sheet opened.
-        switch (mode) {
-            case "import" -> viewModel.importDomain(ctx, buildImportBody());
-            case "add" -> viewModel.createDomain(ctx, buildCreateBody());
-            // Edit sends the same body as create, addressed by the existing domain id.
-            case "edit" -> viewModel.updateDomain(ctx, editData.getId(), buildCreateBody());
-            default -> {
+        // Uses the current mode, which the toggle may have changed after the sheet opened. A
+        // timing value past the int range is refused rather than sent.
+        try {
+            switch (mode) {
+                case "import" -> viewModel.importDomain(ctx, buildImportBody());
+                case "add" -> viewModel.createDomain(ctx, buildCreateBody());
+                // Edit sends the same body as create, addressed by the existing domain id.
+                case "edit" -> viewModel.updateDomain(ctx, editData.getId(), buildCreateBody());
+                default -> {
+                }
             }
+        } catch (NumberFormatException e) {
+            Toasty.show(ctx, R.string.error_400);
         }
     }
 
