@@ -149,6 +149,8 @@ public class DomainsActivityTest {
         submit(form, R.string.weight_required);
         type(form, R.id.weight_input, "1");
         submit(form, R.string.port_required);
+        type(form, R.id.port_input, "99999999999");
+        submit(form, R.string.error_400);
         type(form, R.id.port_input, "5222");
         submit(form, R.string.record_created);
         awaitRows(records, 4);

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quavifen.nexnode.LinodeStubRule;
 import com.quavifen.nexnode.R;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -178,6 +180,13 @@ public class StartTest {
         events.layout(0, 0, 1080, 1920);
         assertEquals("Domain Create", ((TextView) events.getChildAt(0).findViewById(R.id.event_action)).getText().toString());
         assertEquals("event.example", ((TextView) events.getChildAt(0).findViewById(R.id.event_entity)).getText().toString());
+
+        // Recreated with the events tab shown, the activity keeps its three tabs and that choice.
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+        turned.get().findViewById(R.id.btn_nav_events).performClick();
+        MainActivity again = turned.recreate().get();
+        assertEquals(3, again.getSupportFragmentManager().getFragments().size());
+        assertTrue(((MaterialButton) again.findViewById(R.id.btn_nav_events)).isChecked());
 
         main.findViewById(R.id.btn_nav_dashboard).performClick();
         shadowOf(Looper.getMainLooper()).idle();
