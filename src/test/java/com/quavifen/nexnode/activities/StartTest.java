@@ -104,7 +104,11 @@ public class StartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView domainCount = main.findViewById(R.id.card_domains).findViewById(R.id.stat_count);
-        LinodeStubRule.await(() -> String.valueOf(domains).contentEquals(domainCount.getText()));
+        View dashboardProgress = main.getSupportFragmentManager().findFragmentById(R.id.nav_main_fragment)
+                .requireView().findViewById(R.id.progress_bar);
+        // Every loader of the round has answered once the progress bar is gone.
+        LinodeStubRule.await(() -> String.valueOf(domains).contentEquals(domainCount.getText())
+                && dashboardProgress.getVisibility() == View.GONE);
 
         assertEquals("Stub User", text(main, R.id.account_name_value));
         assertEquals(LinodeStubRule.EMAIL, text(main, R.id.account_email_value));
