@@ -49,12 +49,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * The older-version screens (issue 13), started by Intent with the extras they read, against the
+ * The older-version screens, started by Intent with the extras they read, against the
  * stand-in: instance 1 (web-1, backups on, one automatic backup and one snapshot), domain 301
  * (three records), regions, images and plans.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OlderScreensPart1Test {
+public class OlderBackupsRecordsAndCreateScreensTest {
 
     @Rule public final LinodeStubRule api = new LinodeStubRule();
 

@@ -41,11 +41,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * The older-version screens (issue 14), started by Intent with the extras they read, against the
+ * The older-version screens, started by Intent with the extras they read, against the
  * stand-in: 60 invoices, ticket 501 (open, one reply), one stored card.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OlderScreensTest {
+public class OlderBillingAndTicketScreensTest {
 
     @Rule public final LinodeStubRule api = new LinodeStubRule();
 
