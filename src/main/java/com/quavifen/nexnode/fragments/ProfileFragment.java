@@ -16,6 +16,7 @@ import com.quavifen.nexnode.R;
 import com.quavifen.nexnode.adapters.LoginHistoryAdapter;
 import com.quavifen.nexnode.clients.RetrofitClient;
 import com.quavifen.nexnode.databinding.FragmentProfileBinding;
+import com.quavifen.nexnode.helpers.Constants;
 import com.quavifen.nexnode.helpers.Snackbar;
 import com.quavifen.nexnode.helpers.Utils;
 import com.quavifen.nexnode.models.profile.Profile;
@@ -142,7 +143,7 @@ public class ProfileFragment extends Fragment {
         // Requests page 1 with up to 25 entries, ordered by datetime, newest first.
         viewModel.getLoginHistory(ctx,
                 "{\"+order\":\"desc\",\"+order_by\":\"datetime\"}",
-                25,
+                Constants.PAGE_SIZE_MIN,
                 1).observe(getViewLifecycleOwner(), loginHistoryList -> {
 
                     // Each emission builds a fresh adapter, replacing the previous list rather

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quavifen.nexnode.clients.RetrofitClient;
 import com.quavifen.nexnode.helpers.ApiResponseHandler;
+import com.quavifen.nexnode.helpers.Constants;
 import com.quavifen.nexnode.models.account.Account;
 import com.quavifen.nexnode.models.databases.Databases;
 import com.quavifen.nexnode.models.domains.Domains;
@@ -255,7 +256,7 @@ public class DashboardViewModel extends ViewModel {
     }
 
     public void loadDomains(Context context) {
-        Call<Domains> call = RetrofitClient.getApiInterface(context).getDomains(1, 25);
+        Call<Domains> call = RetrofitClient.getApiInterface(context).getDomains(1, Constants.PAGE_SIZE_MIN);
         final int round = loadRound;
 
         call.enqueue(new Callback<Domains>() {
@@ -299,7 +300,7 @@ public class DashboardViewModel extends ViewModel {
     public void loadTickets(Context context) {
         // The filter is sent as a JSON string so the server returns only open tickets. The count
         // is the server's getResults, not the size of this page.
-        Call<Support> call = RetrofitClient.getApiInterface(context).getSupportTickets("{\"status\":\"open\"}", 25, 1);
+        Call<Support> call = RetrofitClient.getApiInterface(context).getSupportTickets("{\"status\":\"open\"}", Constants.PAGE_SIZE_MIN, 1);
         final int round = loadRound;
 
         call.enqueue(new Callback<Support>() {
@@ -327,7 +328,7 @@ public class DashboardViewModel extends ViewModel {
         final int round = loadRound;
 
         // Load MySQL databases
-        Call<Databases> mysqlCall = RetrofitClient.getApiInterface(context).getMysqlDatabases(25, 1);
+        Call<Databases> mysqlCall = RetrofitClient.getApiInterface(context).getMysqlDatabases(Constants.PAGE_SIZE_MIN, 1);
         mysqlCall.enqueue(new Callback<Databases>() {
             @Override
             public void onResponse(Call<Databases> call, Response<Databases> response) {
@@ -345,7 +346,7 @@ public class DashboardViewModel extends ViewModel {
         });
 
         // Load PostgreSQL databases
-        Call<Databases> postgresCall = RetrofitClient.getApiInterface(context).getPostgresDatabases(25, 1);
+        Call<Databases> postgresCall = RetrofitClient.getApiInterface(context).getPostgresDatabases(Constants.PAGE_SIZE_MIN, 1);
         postgresCall.enqueue(new Callback<Databases>() {
             @Override
             public void onResponse(Call<Databases> call, Response<Databases> response) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quavifen.nexnode.clients.RetrofitClient;
 import com.quavifen.nexnode.helpers.ApiResponseHandler;
+import com.quavifen.nexnode.helpers.Constants;
 import com.quavifen.nexnode.models.domains.CreateRecord;
 import com.quavifen.nexnode.models.domains.DataItemRecords;
 import com.quavifen.nexnode.models.domains.Records;
@@ -81,7 +82,7 @@ public class DomainRecordsViewModel extends ViewModel {
     }
 
     private void fetchRecords(Context context, int page) {
-        int perPage = 50;
+        int perPage = Constants.PAGE_SIZE;
         final int generation = loadGeneration;
 
         Call<Records> call = RetrofitClient.getApiInterface(context).getDomainRecords(domainId, page, perPage);

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quavifen.nexnode.clients.RetrofitClient;
 import com.quavifen.nexnode.helpers.ApiResponseHandler;
+import com.quavifen.nexnode.helpers.Constants;
 import com.quavifen.nexnode.models.domains.CreateDomain;
 import com.quavifen.nexnode.models.domains.DataItem;
 import com.quavifen.nexnode.models.domains.Domains;
@@ -112,9 +113,9 @@ public class DomainsViewModel extends ViewModel {
 
     private void fetchDomains(Context context, int page) {
         final int generation = loadGeneration;
-        // The page size 50 must match the short-page check below, or paging stops early or never
-        // stops.
-        RetrofitClient.getApiInterface(context).getDomains(page, 50).enqueue(new Callback<Domains>() {
+        // The request and the short-page check below share one page size, so paging stops at the
+        // last page.
+        RetrofitClient.getApiInterface(context).getDomains(page, Constants.PAGE_SIZE).enqueue(new Callback<Domains>() {
             @Override
             public void onResponse(@NonNull Call<Domains> call, @NonNull Response<Domains> response) {
                 if (generation != loadGeneration) return;
@@ -140,7 +141,7 @@ public class DomainsViewModel extends ViewModel {
                     }
 
                     // A page shorter than the page size means there is nothing more to load
-                    if (page_data.size() < 50) {
+                    if (page_data.size() < Constants.PAGE_SIZE) {
                         // For example, 120 domains arrive as 50, 50 and 20, and the third page
                         // ends paging. With exactly 100, a third request returns 0 items and ends
                         // it.

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quavifen.nexnode.clients.RetrofitClient;
 import com.quavifen.nexnode.helpers.ApiResponseHandler;
+import com.quavifen.nexnode.helpers.Constants;
 import com.quavifen.nexnode.models.nodebalancers.DataItem;
 import com.quavifen.nexnode.models.nodebalancers.NodeBalancers;
 
@@ -62,7 +63,7 @@ public class NodeBalancersViewModel extends ViewModel {
 
     private void fetchNodeBalancers(Context ctx, int page) {
         final int generation = requestGeneration;
-        RetrofitClient.getApiInterface(ctx).getNodeBalancers(page, 50).enqueue(new Callback<NodeBalancers>() {
+        RetrofitClient.getApiInterface(ctx).getNodeBalancers(page, Constants.PAGE_SIZE).enqueue(new Callback<NodeBalancers>() {
             @Override
             public void onResponse(Call<NodeBalancers> call, Response<NodeBalancers> response) {
                 if (generation != requestGeneration) return;
@@ -82,7 +83,7 @@ public class NodeBalancersViewModel extends ViewModel {
                     }
                     // A short page means no more pages. When the total is an exact multiple of 50,
                     // one extra request returns an empty page.
-                    if (data.size() < 50) {
+                    if (data.size() < Constants.PAGE_SIZE) {
                         isLastPage = true;
                     }
                 } else {

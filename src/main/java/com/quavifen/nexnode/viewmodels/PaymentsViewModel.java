@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quavifen.nexnode.clients.RetrofitClient;
 import com.quavifen.nexnode.helpers.ApiResponseHandler;
+import com.quavifen.nexnode.helpers.Constants;
 import com.quavifen.nexnode.models.invoices.Invoices;
 import com.quavifen.nexnode.models.payment_methods.CrudePaymentMethod;
 import com.quavifen.nexnode.models.payment_methods.DataItem;
@@ -104,7 +105,7 @@ public class PaymentsViewModel extends ViewModel {
      */
     private void fetchMethods(Context context, int page) {
         final int generation = methodsGeneration;
-        RetrofitClient.getApiInterface(context).getPaymentMethods(50, page)
+        RetrofitClient.getApiInterface(context).getPaymentMethods(Constants.PAGE_SIZE, page)
                 .enqueue(new Callback<PaymentMethods>() {
                     @Override
                     public void onResponse(Call<PaymentMethods> call, Response<PaymentMethods> response) {
@@ -129,7 +130,7 @@ public class PaymentsViewModel extends ViewModel {
                             // A page shorter than 50 marks the end. With 120 items, pages return
                             // 50, 50 and 20, and the third page sets the flag. With exactly 100
                             // items, page 3 returns 0, which also sets it.
-                            if (items.size() < 50) methodsLastPage = true;
+                            if (items.size() < Constants.PAGE_SIZE) methodsLastPage = true;
                         } else {
                             // Unsuccessful codes, a null body and null data all end up here as an
                             // error message.
@@ -168,7 +169,7 @@ public class PaymentsViewModel extends ViewModel {
         // Sent as a JSON query filter: newest first by date.
         String filter = "{\"+order\":\"desc\",\"+order_by\":\"date\"}";
         final int generation = paymentsGeneration;
-        RetrofitClient.getApiInterface(context).getPayments(filter, 50, page)
+        RetrofitClient.getApiInterface(context).getPayments(filter, Constants.PAGE_SIZE, page)
                 .enqueue(new Callback<Payments>() {
                     @Override
                     public void onResponse(Call<Payments> call, Response<Payments> response) {
@@ -185,7 +186,7 @@ public class PaymentsViewModel extends ViewModel {
                                     paymentsList.setValue(current);
                                 }
                             }
-                            if (items.size() < 50) paymentsLastPage = true;
+                            if (items.size() < Constants.PAGE_SIZE) paymentsLastPage = true;
                         } else {
                             error.setValue(ApiResponseHandler.getErrorMessageStatic(response));
                             if (page > 1) paymentsPage = page - 1;
@@ -221,7 +222,7 @@ public class PaymentsViewModel extends ViewModel {
     private void fetchInvoices(Context context, int page) {
         String filter = "{\"+order\":\"desc\",\"+order_by\":\"date\"}";
         final int generation = invoicesGeneration;
-        RetrofitClient.getApiInterface(context).getInvoices(filter, 50, page)
+        RetrofitClient.getApiInterface(context).getInvoices(filter, Constants.PAGE_SIZE, page)
                 .enqueue(new Callback<Invoices>() {
                     @Override
                     public void onResponse(Call<Invoices> call, Response<Invoices> response) {
@@ -238,7 +239,7 @@ public class PaymentsViewModel extends ViewModel {
                                     invoicesList.setValue(current);
                                 }
                             }
-                            if (items.size() < 50) invoicesLastPage = true;
+                            if (items.size() < Constants.PAGE_SIZE) invoicesLastPage = true;
                         } else {
                             error.setValue(ApiResponseHandler.getErrorMessageStatic(response));
                             if (page > 1) invoicesPage = page - 1;

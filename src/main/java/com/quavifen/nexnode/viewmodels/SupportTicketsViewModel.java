@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quavifen.nexnode.clients.RetrofitClient;
 import com.quavifen.nexnode.helpers.ApiResponseHandler;
+import com.quavifen.nexnode.helpers.Constants;
 import com.quavifen.nexnode.models.support.CrudeSupportTickets;
 import com.quavifen.nexnode.models.support.DataItem;
 import com.quavifen.nexnode.models.support.Support;
@@ -100,7 +101,7 @@ public class SupportTicketsViewModel extends ViewModel {
     private void fetchTickets(Context context, int page) {
         final int gen = ticketsGeneration;
         RetrofitClient.getApiInterface(context)
-                .getSupportTickets(currentFilter, 50, page)
+                .getSupportTickets(currentFilter, Constants.PAGE_SIZE, page)
                 .enqueue(new Callback<Support>() {
                     @Override
                     public void onResponse(Call<Support> call,
@@ -122,7 +123,7 @@ public class SupportTicketsViewModel extends ViewModel {
                             }
                             // Fewer than 50 tickets means this was the last page. For example, 73
                             // tickets arrive as 50 and then 23.
-                            if (newTickets.size() < 50) isLastPage = true;
+                            if (newTickets.size() < Constants.PAGE_SIZE) isLastPage = true;
                         } else {
                             error.setValue(
                                     ApiResponseHandler.getErrorMessageStatic(response));
@@ -171,7 +172,7 @@ public class SupportTicketsViewModel extends ViewModel {
     private void fetchReplies(Context context, int page) {
         final int gen = repliesGeneration;
         RetrofitClient.getApiInterface(context)
-                .getSupportTicketReplies(currentTicketId, 50, page)
+                .getSupportTicketReplies(currentTicketId, Constants.PAGE_SIZE, page)
                 .enqueue(new Callback<Replies>() {
                     @Override
                     public void onResponse(Call<Replies> call,
@@ -193,7 +194,7 @@ public class SupportTicketsViewModel extends ViewModel {
                             }
                             // Same end rule as tickets: a page with fewer than 50 replies is the
                             // last one.
-                            if (items.size() < 50) repliesLastPage = true;
+                            if (items.size() < Constants.PAGE_SIZE) repliesLastPage = true;
                         } else {
                             error.setValue(ApiResponseHandler.getErrorMessageStatic(response));
                         }

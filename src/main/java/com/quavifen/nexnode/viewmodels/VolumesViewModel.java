@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quavifen.nexnode.clients.RetrofitClient;
 import com.quavifen.nexnode.helpers.ApiResponseHandler;
+import com.quavifen.nexnode.helpers.Constants;
 import com.quavifen.nexnode.models.volumes.CreateVolumeBody;
 import com.quavifen.nexnode.models.volumes.DataItem;
 import com.quavifen.nexnode.models.volumes.Volumes;
@@ -64,9 +65,9 @@ public class VolumesViewModel extends ViewModel {
     }
 
     private void fetchVolumes(Context ctx, int page) {
-        // The page size 50 here must match the 50 in the last-page check below.
         final int generation = requestGeneration;
-        RetrofitClient.getApiInterface(ctx).getVolumes(null, 50, page).enqueue(new Callback<Volumes>() {
+        // The request and the last-page check below share one page size.
+        RetrofitClient.getApiInterface(ctx).getVolumes(null, Constants.PAGE_SIZE, page).enqueue(new Callback<Volumes>() {
             @Override
             public void onResponse(Call<Volumes> call, Response<Volumes> response) {
                 if (generation != requestGeneration) return;
@@ -89,7 +90,7 @@ public class VolumesViewModel extends ViewModel {
                     }
                     // A page shorter than 50 ends paging. An exact multiple of 50 costs one extra
                     // empty request.
-                    if (data.size() < 50) {
+                    if (data.size() < Constants.PAGE_SIZE) {
                         isLastPage = true;
                     }
                 } else {
