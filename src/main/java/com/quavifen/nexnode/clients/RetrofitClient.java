@@ -54,8 +54,8 @@ public class RetrofitClient {
         // Keep the API token out of the logs
         httpLoggingInterceptor.redactHeader("Authorization");
 
-        Interceptor authInterceptor = new ApiKeyAuth("header", "authorization");
-        ((ApiKeyAuth) authInterceptor).setApiKey(authorization);
+        ApiKeyAuth authInterceptor = new ApiKeyAuth("header", "authorization");
+        authInterceptor.setApiKey(authorization);
 
         // Rewrite response headers to enforce cache even if the server does not
         Interceptor enforceCacheInterceptor = new Interceptor() {
@@ -66,7 +66,7 @@ public class RetrofitClient {
                 // online requests revalidate and the stored copy only serves offline reads.
                 return originalResponse.newBuilder()
                         .removeHeader("Pragma")
-                        .header("Cache-Control", "public, max-age=" + 0)
+                        .header("Cache-Control", "public, max-age=0")
                         .build();
             }
         };
