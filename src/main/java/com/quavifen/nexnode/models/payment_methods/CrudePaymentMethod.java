@@ -21,7 +21,7 @@ public class CrudePaymentMethod implements Serializable{
     @SerializedName("is_default")
     private boolean isDefault;
 
-    public CrudePaymentMethod type(CrudeData data) {
+    public CrudePaymentMethod data(CrudeData data) {
         this.data = data;
         return this;
     }
