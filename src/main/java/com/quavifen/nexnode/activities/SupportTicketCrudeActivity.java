@@ -33,7 +33,7 @@ public class SupportTicketCrudeActivity extends BaseActivity {
      * This is true in reply mode. It decides which fields are validated and which endpoint
      * ticketCrude calls.
      */
-    private boolean state = false;
+    private boolean isReplyMode = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class SupportTicketCrudeActivity extends BaseActivity {
             binding.titleLayout.setVisibility(View.GONE);
             binding.headerTitle.setText(getString(R.string.reply_to_ticket, id));
             binding.openTicket.setText(getString(R.string.reply));
-            state = true;
+            isReplyMode = true;
         }
 
         binding.openTicket.setOnClickListener(view -> {
@@ -75,7 +75,7 @@ public class SupportTicketCrudeActivity extends BaseActivity {
 
             // A reply needs only a description, and a new ticket needs both title and description.
             // Only zero-length text is rejected; whitespace-only input passes.
-            if (state) {
+            if (isReplyMode) {
                 if (description.isEmpty()) {
                     enableButton();
                     Snackbar.info(this, getString(R.string.reply_empty));
@@ -102,7 +102,7 @@ public class SupportTicketCrudeActivity extends BaseActivity {
      */
     private void ticketCrude(String title, String description) {
         // Ticket replies crude.
-        if (state) {
+        if (isReplyMode) {
             CrudeSupportTickets crudeReply = new CrudeSupportTickets();
             crudeReply.setDescription(description);
 
