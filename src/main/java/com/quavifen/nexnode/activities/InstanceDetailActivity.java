@@ -319,9 +319,8 @@ public class InstanceDetailActivity extends BaseActivity {
             status = "-";
         }
 
-        String region = regionLabel;
         String type = instanceData.getType() != null ? instanceData.getType() : "-";
-        binding.instanceRegionType.setText(status + " · " + region + " · " + type);
+        binding.instanceRegionType.setText(status + " · " + regionLabel + " · " + type);
     }
 
     private void populateSpecs(DataItem data) {
