@@ -50,6 +50,8 @@ public class InstancesFragment extends Fragment implements InstancesAdapter.OnIn
     private InstancesAdapter adapter;
     private EndlessRecyclerViewScrollListener scrollListener;
     private final List<DataItem> instances = new ArrayList<>();
+    /** Advanced by each reload, so a page asked for before it is dropped when it arrives. */
+    private int loadGeneration = 0;
     private Context ctx;
 
     @Nullable
@@ -97,6 +99,7 @@ public class InstancesFragment extends Fragment implements InstancesAdapter.OnIn
 
     private void reload() {
         refFragment = false;
+        loadGeneration++;
         scrollListener.resetState();
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.nothingFoundFrame.getRoot().setVisibility(View.GONE);
@@ -104,10 +107,11 @@ public class InstancesFragment extends Fragment implements InstancesAdapter.OnIn
     }
 
     private void loadPage(int page) {
+        final int generation = loadGeneration;
         RetrofitClient.getApiInterface(ctx).getAllInstances(PAGE_SIZE, page).enqueue(new Callback<Instances>() {
             @Override
             public void onResponse(@NonNull Call<Instances> call, @NonNull Response<Instances> response) {
-                if (binding == null) return;
+                if (binding == null || generation != loadGeneration) return;
                 binding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     if (page == 1) instances.clear();
@@ -122,7 +126,7 @@ public class InstancesFragment extends Fragment implements InstancesAdapter.OnIn
 
             @Override
             public void onFailure(@NonNull Call<Instances> call, @NonNull Throwable t) {
-                if (binding == null) return;
+                if (binding == null || generation != loadGeneration) return;
                 binding.progressBar.setVisibility(View.GONE);
                 Toasty.show(ctx, ErrorHandler.resolveError(ctx, t.getMessage(), t.getMessage()));
             }
