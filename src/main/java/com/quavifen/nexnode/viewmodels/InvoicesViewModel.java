@@ -56,9 +56,12 @@ public class InvoicesViewModel extends ViewModel {
      * Appends the page to the list the adapter shows; after the last page the adapter stops asking.
      */
     public void loadMore(Context ctx, String filter, int resultLimit, int page, InvoicesAdapter adapter, Activity activity, View anchor) {
+        // A page asked for before a refresh is dropped, so it never lands in the refreshed list.
+        MutableLiveData<List<DataItem>> requested = invoicesList;
         RetrofitClient.getApiInterface(ctx).getInvoices(filter, resultLimit, page).enqueue(new Callback<Invoices>() {
             @Override
             public void onResponse(@NonNull Call<Invoices> call, @NonNull Response<Invoices> response) {
+                if (requested != invoicesList) return;
                 if (response.code() == 200 && response.body() != null) {
                     List<DataItem> shown = invoicesList.getValue();
                     if (shown != null) shown.addAll(response.body().getData());

@@ -57,9 +57,12 @@ public class SupportTicketRepliesViewModel extends ViewModel {
      * Appends the page to the list the adapter shows; after the last page the adapter stops asking.
      */
     public void loadMore(Context ctx, int id, int resultLimit, int page, SupportTicketRepliesAdapter adapter, Activity activity, View anchor) {
+        // A page asked for before a refresh is dropped, so it never lands in the refreshed list.
+        MutableLiveData<List<DataItem>> requested = repliesList;
         RetrofitClient.getApiInterface(ctx).getSupportTicketReplies(id, resultLimit, page).enqueue(new Callback<Replies>() {
             @Override
             public void onResponse(@NonNull Call<Replies> call, @NonNull Response<Replies> response) {
+                if (requested != repliesList) return;
                 if (response.code() == 200 && response.body() != null) {
                     List<DataItem> shown = repliesList.getValue();
                     if (shown != null) shown.addAll(response.body().getData());
