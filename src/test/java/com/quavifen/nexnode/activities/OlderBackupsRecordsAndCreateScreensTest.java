@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,6 +35,7 @@ import com.quavifen.nexnode.adapters.LinodeTypesAdapter;
 import com.quavifen.nexnode.main.MainApplication;
 import com.quavifen.nexnode.models.domains.DataItem;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -187,6 +189,9 @@ public class OlderBackupsRecordsAndCreateScreensTest {
         idle();
         assertTrue(shows(activity, activity.getString(R.string.reset_pass_error)));
         assertEquals(3, get("linode/instances").getAsJsonArray("data").size());
+        // Lets that message end first: Material's SnackbarManager holds a snackbar queued behind
+        // another only weakly, so a garbage collection meanwhile would drop the next message.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
         ((EditText) activity.findViewById(R.id.root_pass)).setText("S3cret-pass!");
         activity.findViewById(R.id.create_instance).performClick();
