@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavifen.nexnode.clients.RetrofitClient;
 import com.quavifen.nexnode.contexts.AccountContext;
 import com.quavifen.nexnode.datastore.api.BaseApi;
 import com.quavifen.nexnode.datastore.api.UserAccountsApi;
@@ -25,10 +26,17 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Test support: runs the stand-in Linode API (stubs/, LinodeApiStub) in-process on a free loopback
@@ -89,9 +97,31 @@ public class LinodeStubRule extends ExternalResource {
         // Lets the screen's timed messages end: Material's SnackbarManager outlives the test, and a
         // snackbar still current would hold back the next test's.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // Lets the requests still under way answer here too: one that failed on the stopped
+        // stand-in would land on the next test's main looper, on a screen that test never made.
+        await(() -> callsInFlight() == 0);
         if (previousUrl == null) System.clearProperty("nexnode.api.url");
         else System.setProperty("nexnode.api.url", previousUrl);
         stub.stop();
+    }
+
+    /** Queued and running calls of every client that RetrofitClient has built. */
+    private static int callsInFlight() {
+        try {
+            Field cache = RetrofitClient.class.getDeclaredField("apiInterfaces");
+            cache.setAccessible(true);
+            int calls = 0;
+            for (Object api : ((Map<?, ?>) cache.get(null)).values()) {
+                Object handler = Proxy.getInvocationHandler(api);
+                Field retrofit = handler.getClass().getDeclaredField("this$0");
+                retrofit.setAccessible(true);
+                Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+                calls += dispatcher.queuedCallsCount() + dispatcher.runningCallsCount();
+            }
+            return calls;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public String getUrl() {
